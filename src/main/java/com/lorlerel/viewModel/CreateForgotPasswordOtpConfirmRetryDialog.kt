@@ -1,0 +1,12 @@
+package com.lorlerel.viewModel
+
+import com.google.gson.JsonObject
+
+/**
+ * Retries go back through this view model with the same body.
+ */
+internal fun AuthViewModel.createForgotPasswordOtpConfirmRetryDialog(
+    jsonObject: JsonObject,
+): ForgotPasswordOtpConfirmNoNetworkDialog {
+    return ForgotPasswordOtpConfirmNoNetworkDialog(this, jsonObject, context)
+}

@@ -1,0 +1,15 @@
+package com.lorlerel.viewModel
+
+import com.google.gson.JsonObject
+
+class ResendOtpDialogFactory(
+    private val viewModel: AuthViewModel,
+    private val jsonObject: JsonObject
+) {
+    /**
+     * Every call builds a new dialog that carries the same payload and viewModel.context.
+     */
+    operator fun invoke(): ResendOtpRetryDialog {
+        return ResendOtpRetryDialog(viewModel, jsonObject, viewModel.context)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorlerel.viewModel
+
+import com.google.gson.JsonObject
+
+class SignInResponse(
+    private val viewModel: AuthViewModel,
+    private val jsonObject: JsonObject
+) {
+    /**
+     * Suspends, so it must run in a coroutine. It passes the held payload unchanged to userLogin.
+     */
+    suspend operator fun invoke(): JsonObject {
+        return viewModel.repository.userLogin(jsonObject)
+    }
+}
