@@ -42,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun hideStatusBar() {
-        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView) ?: return
         // A swipe from the edge shows the hidden bars for a short time, then they hide again.
         windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())

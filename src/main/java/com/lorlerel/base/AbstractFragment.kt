@@ -16,7 +16,7 @@ import com.lorlerel.constants.GlobalConstants.DOUBLE_BACK_PRESS_WAIT_TIME
  */
 abstract class AbstractFragment : Fragment(), ToolbarListener {
 
-    protected abstract fun getBinding(): ViewDataBinding
+    protected abstract val binding: ViewDataBinding
 
     protected fun navigateTo(directions: NavDirections) {
         findNavController().navigate(directions)
@@ -52,7 +52,7 @@ abstract class AbstractFragment : Fragment(), ToolbarListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = getBinding().root
+        val view = binding.root
         setupView()
         return view
     }

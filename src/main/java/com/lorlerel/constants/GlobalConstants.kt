@@ -27,5 +27,5 @@ object GlobalConstants {
     var mSelectedFriendsList : List<String> = ArrayList()
     var mAlreadySelectedFriendsList : List<String> = ArrayList()
 
-    var STALL_DATA_LIST: List<TenantStallItem> = ArrayList()
+    var STALL_DATA_LIST: ArrayList<TenantStallItem> = ArrayList()
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class ChangeRequestTypeRes(
 
 	@field:SerializedName("change_request_type")
-	val changeRequestType: List<ChangeRequestTypeItem?>? = null,
+	val changeRequestType: List<ChangeRequestTypeItem>? = null,
 
 	@field:SerializedName("success")
 	val success: Boolean? = null

@@ -332,7 +332,7 @@ interface ApiInterface {
 
     companion object {
         // The operator invoke lets callers build the service as ApiInterface(interceptor).
-        operator fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor): ApiInterface {
+        operator fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor, baseUrl: String): ApiInterface {
 
 
             val loggingInterceptor = HttpLoggingInterceptor().apply {
@@ -361,7 +361,7 @@ interface ApiInterface {
 
             return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://market.example/api/v1/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface::class.java)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Holds one LiveData per auth endpoint plus shared error and loading streams. Every validator
  * stops at the first failing check and posts only that message to errorMessage.
  */
-class AuthViewModel( private val repository: AuthRepository): ViewModel() {
+class AuthViewModel( internal val repository: AuthRepository): ViewModel() {
 
 
     /**
@@ -26,13 +26,15 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
      * AlertDialog.Builder reads it there, and an unassigned lateinit throws
      * UninitializedPropertyAccessException inside the coroutine.
      */
+    @get:JvmName("contextValue") @set:JvmName("contextValue")
     lateinit var context: Context
+    fun setContext(context: Context) { this.context = context }
 
 
 
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
-    private val _loadingStatus = MutableLiveData<Boolean>()
+    internal val _loadingStatus = MutableLiveData<Boolean>()
     val loadingStatus: LiveData<Boolean> = _loadingStatus
     private val _signInResponse = MutableLiveData<JsonObject>()
     val signInResponse: LiveData<JsonObject> = _signInResponse
@@ -55,7 +57,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
     private val _forgotPasswordOtpConfirmResponse = MutableLiveData<JsonObject>()
     val forgotPasswordOtpConfirmResponse: LiveData<JsonObject> = _forgotPasswordOtpConfirmResponse
 
-    private val _signUpResponse = MutableLiveData<JsonObject>()
+    internal val _signUpResponse = MutableLiveData<JsonObject>()
     val signUpResponse: LiveData<JsonObject> = _signUpResponse
     private val _loginWithOtpResponse = MutableLiveData<JsonObject>()
     val loginWithOtpResponse: LiveData<JsonObject> = _loginWithOtpResponse
@@ -238,7 +240,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
                 // viewModelScope's main dispatcher, and the response is posted after the switch
                 // back.
                 val response = withContext(Dispatchers.IO) {
-                    repository.getSignIn(jsonObject)
+                    repository.userLogin(jsonObject)
                 }
                 // Only a response that returns normally reaches here. Its contents are passed on
                 // unchecked, so observers must read any server-side status from the JsonObject
@@ -289,7 +291,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                _signUpResponse.postValue(repository.getSignUp(jsonObject))
+                _signUpResponse.postValue(repository.requestRegistrationTrade(jsonObject))
 
             }
         }
@@ -314,7 +316,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getLoginWithOtp(jsonObject)
+                    repository.loginWithOtp(jsonObject)
                 }
                 _loginWithOtpResponse.postValue(response)
             } catch (e: NoInternetException) {
@@ -361,7 +363,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getConfirmOtp(jsonObject)
+                    repository.confirmOtpLogin(jsonObject)
                 }
                 _otpConfirmResponse.postValue(response)
             } catch (e: NoInternetException) {
@@ -402,7 +404,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getResendOtp(jsonObject)
+                    repository.resendLoginOtp(jsonObject)
                 }
                 _resendOtpResponse.postValue(response)
             } catch (e: NoInternetException) {
@@ -445,7 +447,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getResendForgotOtp(jsonObject)
+                    repository.resendForgotOtp(jsonObject)
 
                 }
                 _resendForgotOtpResponse.postValue(response)
@@ -489,7 +491,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getForgotPassword(jsonObject)
+                    repository.forgotPassword(jsonObject)
                 }
 
                 _forgotPasswordResponse.postValue(response)
@@ -534,7 +536,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getChangePassword(jsonObject)
+                    repository.changePassword(jsonObject)
                 }
 
                 _changePasswordResponse.postValue(response)
@@ -581,7 +583,7 @@ class AuthViewModel( private val repository: AuthRepository): ViewModel() {
             try {
                 _loadingStatus.postValue(true)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getForgotOtpConfirm(jsonObject)
+                    repository.forgotPasswordOtpConfirm(jsonObject)
                 }
 
                 _forgotPasswordOtpConfirmResponse.postValue(response)

@@ -26,7 +26,7 @@ class ChangeRequestDeleteWork(
             viewModel._mLoadingStatus.postValue(false)
             // The no-internet prompt is UI, so it switches to the main thread.
             withContext(Dispatchers.Main) {
-                showChangeRequestDeleteNoInternet(viewModel, userId, requestId)
+                viewModel.changeRequestDeleteDialog(userId, requestId)
             }
         } catch (e: Exception) {
             e.printStackTrace()

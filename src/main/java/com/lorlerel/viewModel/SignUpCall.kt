@@ -18,7 +18,7 @@ class SignUpCall(private val viewModel: AuthViewModel, private val jsonObject: J
    viewModel._loadingStatus.postValue(false)
    // The no-connection handling has to run on the main thread
    withContext(Dispatchers.Main) {
-    handleNoInternet(viewModel, jsonObject)
+    SignUpDialogFactory(viewModel, jsonObject)()
    }
   } catch (e: Exception) {
    e.printStackTrace()

@@ -13,16 +13,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Uploads the associate body with five files; all must be non-null, and the same File objects are
+ * Uploads the associate body with five files, each optional, and the same File objects are
  * reused on retry.
  */
 internal fun MainViewModel.updateAssociate(
     requestBody: JsonObject,
-    avatarFile: File,
-    idDocFile: File,
-    aadharFile: File,
-    panFile: File,
-    voterFile: File
+    avatarFile: File?,
+    idDocFile: File?,
+    aadharFile: File?,
+    panFile: File?,
+    voterFile: File?
 ) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package com.lorlerel.viewModel
 
 import java.io.File
 
-suspend fun MainViewModel.updateProfileImageUpload( profileImageFile: File,) {
+suspend fun MainViewModel.updateProfileImageUpload( profileImageFile: File?,) {
     try {
         _mLoadingStatus.postValue(true)
         val response = repository.updateProfileImage(profileImageFile)

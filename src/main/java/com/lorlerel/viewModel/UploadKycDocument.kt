@@ -3,11 +3,11 @@ package com.lorlerel.viewModel
 import com.google.gson.JsonObject
 import java.io.File
 
-suspend fun MainViewModel.uploadKycDocumentUpload( requestBody: JsonObject, idDocFile: File,
-    aadharFile: File,
-    panFile: File,
-    voterFile: File,
-    kycFaceRecognitionFile: File
+suspend fun MainViewModel.uploadKycDocumentUpload( requestBody: JsonObject, idDocFile: File?,
+    aadharFile: File?,
+    panFile: File?,
+    voterFile: File?,
+    kycFaceRecognitionFile: File?
 ) {
     try{
         _mLoadingStatus.postValue(true)

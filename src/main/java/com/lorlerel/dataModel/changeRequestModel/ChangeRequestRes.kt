@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class ChangeRequestRes(
 
 	@field:SerializedName("change_requests")
-	val changeRequests: List<ChangeRequestsItem?>? = null,
+	val changeRequests: List<ChangeRequestsItem>? = null,
 
 	@field:SerializedName("success")
 	val success: Boolean? = null

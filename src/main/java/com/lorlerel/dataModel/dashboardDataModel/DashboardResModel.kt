@@ -18,7 +18,7 @@ data class DashboardResModel(
 	val totalPayAmount: String? = null,
 
 	@field:SerializedName("change_requests")
-	val changeRequests: List<ChangeRequestsItem?>? = null,
+	val changeRequests: List<ChangeRequestsItem>? = null,
 
 	@field:SerializedName("success")
 	val success: Boolean? = null,
@@ -33,5 +33,5 @@ data class DashboardResModel(
 	val details: Details? = null,
 
 	@field:SerializedName("latest_transactions")
-	val latestTransactions: List<LatestTransactionsItem?>? = null
+	val latestTransactions: List<LatestTransactionsItem>? = null
 )

@@ -12,5 +12,5 @@ data class PreviousPaymentRes(
 	val success: Boolean? = null,
 
 	@field:SerializedName("transactions")
-	val transactions: List<TransactionItem?>? = null
+	val transactions: List<TransactionItem>? = null
 )

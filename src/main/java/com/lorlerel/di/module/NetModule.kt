@@ -2,6 +2,7 @@ package com.lorlerel.di.module
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.lorlerel.BuildConfig
 import com.lorlerel.network.ApiInterface
 import com.lorlerel.network.NetworkConnectionInterceptor
 import org.kodein.di.Kodein
@@ -17,8 +18,8 @@ import org.kodein.di.generic.with
  */
 val netModule = Kodein.Module(name = "netModule") {
     // Tagged constant: it is retrieved by the "baseUrl" tag, not by type alone.
-    constant("baseUrl") with "https://shop.example/api/v1/"
-    bind<NetworkConnectionInterceptor>() from singleton { NetworkConnectionInterceptor(instance()) }
-    bind<ApiInterface>() from singleton { ApiInterface(instance()) }
+    constant("baseUrl") with BuildConfig.API_BASE_URL
+    bind<NetworkConnectionInterceptor>() with singleton { NetworkConnectionInterceptor(instance()) }
+    bind<ApiInterface>() with singleton { ApiInterface(instance(), instance("baseUrl")) }
     bind<Gson>() with singleton { GsonBuilder().create() }
 }

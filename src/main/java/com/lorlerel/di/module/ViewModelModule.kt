@@ -25,7 +25,7 @@ val viewModelModule = Kodein.Module("viewModelModule") {
     // type from the container.
     bind<MainViewModel>(MainViewModel::class.java.simpleName) with provider {
         MainViewModel(
-            instance()
+            instance(), instance()
         )
     }
 }

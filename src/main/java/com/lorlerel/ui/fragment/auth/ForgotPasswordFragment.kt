@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
 
 class ForgotPasswordFragment : AbstractFragment(), KodeinAware {
 
-    companion object
+    companion object {}
 
     lateinit var progressDialog: ProgressDialog
 

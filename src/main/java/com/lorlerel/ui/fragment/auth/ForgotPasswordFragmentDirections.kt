@@ -13,10 +13,9 @@ class ForgotPasswordFragmentDirections private constructor() {
         val countryCode: String = "",
         val type: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_forgotPasswordFragment_to_otpVerifyFragment
+        override fun getActionId(): Int = R.id.action_forgotPasswordFragment_to_otpVerifyFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on each read, and all three keys are always written, as ""
                 // when defaults apply.
                 val result = Bundle()

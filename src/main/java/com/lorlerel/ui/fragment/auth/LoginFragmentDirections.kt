@@ -13,12 +13,12 @@ class LoginFragmentDirections private constructor() {
     public val userMobile: String = "",
     public val countryCode: String = "",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_loginFragment_to_forgotPasswordFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+
+    public override fun getArguments(): Bundle {
         // A fresh Bundle on every read, so a caller changing one result does not affect later
         // navigations.
         val result = Bundle()
@@ -35,12 +35,12 @@ class LoginFragmentDirections private constructor() {
     public val countryCode: String = "",
     public val type: String = "",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_loginFragment_to_otpVerifyFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("user_mobile", this.userMobile)
         result.putString("country_code", this.countryCode)

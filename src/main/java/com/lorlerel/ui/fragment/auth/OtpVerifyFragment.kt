@@ -37,7 +37,7 @@ class OtpVerifyFragment : AbstractFragment(), KodeinAware {
     lateinit var progressDialog: ProgressDialog
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,11 +12,10 @@ class OtpVerifyFragmentDirections private constructor() {
     public val userMobile: String = "",
     public val otpValue: String = ""
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_otpVerifyFragment_to_resetPasswordFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the ones that ResetPasswordFragmentArgs reads. If one side is
         // renamed, the reset screen quietly gets empty strings.

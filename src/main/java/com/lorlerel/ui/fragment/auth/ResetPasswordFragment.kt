@@ -11,6 +11,7 @@ import com.lorlerel.R
 import com.lorlerel.base.AbstractFragment
 import com.lorlerel.databinding.FragmentResetPasswordBinding
 import com.lorlerel.providers.BindFragment
+import com.lorlerel.providers.provideViewModel
 import com.lorlerel.utils.CommonUtils
 import com.lorlerel.utils.ProgressDialog
 import com.lorlerel.viewModel.AuthViewModel
@@ -116,6 +117,6 @@ class ResetPasswordFragment : AbstractFragment(),KodeinAware {
 
     }
 
-    companion object
+    companion object {}
 
 }

@@ -66,7 +66,7 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
 
     lateinit var progressDialog: ProgressDialog
 
-    companion object
+    companion object {}
 
     private val viewModel: MainViewModel by provideViewModel()
 

@@ -18,7 +18,7 @@ import com.lorlerel.dataModel.associatedResModel.AssociatedResModel
 import com.lorlerel.dataModel.associatedResModel.TenantAssociate
 import com.lorlerel.databinding.FragmentAddChangeRequestBinding
 import com.lorlerel.extensions.log
-import com.lorlerel.extensions.provideViewModel
+import com.lorlerel.providers.provideViewModel
 import com.lorlerel.providers.BindFragment
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.utils.CommonUtils

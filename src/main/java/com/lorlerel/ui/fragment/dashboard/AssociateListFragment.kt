@@ -186,5 +186,5 @@ class AssociateListFragment : AbstractFragment(), KodeinAware, AssociateActionLi
 
     }
 
-    companion object
+    companion object {}
 }

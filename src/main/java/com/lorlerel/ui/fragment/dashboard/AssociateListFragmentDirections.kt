@@ -13,13 +13,12 @@ class AssociateListFragmentDirections private constructor() {
     val isEdit: String = "",
     val associateId: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_associateListFragment_to_addAssociateFormFragment
+    override fun getActionId(): Int = R.id.action_associateListFragment_to_addAssociateFormFragment
 
     /**
      * These keys must match the argument names the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("isEdit", this.isEdit)
         result.putString("associateId", this.associateId)

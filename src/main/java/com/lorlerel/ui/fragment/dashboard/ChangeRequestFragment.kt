@@ -12,7 +12,7 @@ import com.lorlerel.dataModel.changeRequestModel.ChangeRequestRes
 import com.lorlerel.dataModel.changeRequestModel.ChangeRequestsItem
 import com.lorlerel.databinding.FragmentChangeRequestBinding
 import com.lorlerel.extensions.log
-import com.lorlerel.extensions.provideViewModel
+import com.lorlerel.providers.provideViewModel
 import com.lorlerel.providers.BindFragment
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.ui.fragment.adapter.ChangeRequestListAdapter

@@ -40,7 +40,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
     override val binding by BindFragment<FragmentDashboardBinding>(R.layout.fragment_dashboard)
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

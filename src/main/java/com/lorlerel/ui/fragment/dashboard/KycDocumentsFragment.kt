@@ -580,5 +580,5 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         viewModel.localImages.value = map
     }
 
-    companion object
+    companion object {}
 }

@@ -28,7 +28,7 @@ class NewChangeRequestFragment : AbstractFragment(), KodeinAware {
     override val binding by BindFragment<FragmentNewChangeRequestBinding>(R.layout.fragment_new_change_request)
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,7 +52,7 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
      */
     private var currentTab: TabType = TabType.PREVIOUS
 
-    companion object
+    companion object {}
 
     override fun onCreate(
         savedInstanceState: Bundle?

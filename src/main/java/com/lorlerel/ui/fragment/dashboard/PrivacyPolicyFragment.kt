@@ -42,7 +42,7 @@ class PrivacyPolicyFragment : AbstractFragment(), KodeinAware {
 
     override val binding by BindFragment<FragmentPrivacyPolicyBinding>(R.layout.fragment_privacy_policy)
     lateinit var progressDialog: ProgressDialog
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

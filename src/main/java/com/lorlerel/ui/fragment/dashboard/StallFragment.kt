@@ -133,5 +133,5 @@ class StallFragment : AbstractFragment(), KodeinAware {
         }
     }
 
-    companion object
+    companion object {}
 }

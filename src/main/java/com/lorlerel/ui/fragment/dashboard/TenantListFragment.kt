@@ -66,5 +66,5 @@ class TenantListFragment : AbstractFragment(), KodeinAware {
         })
     }
 
-    companion object
+    companion object {}
 }
