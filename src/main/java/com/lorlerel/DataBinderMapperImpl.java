@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.activity_payment, "activity_payment", ActivityPaymentBindingImpl::new);
+        add(R.layout.fragment_about_us, "fragment_about_us", FragmentAboutUsBindingImpl::new);
         add(R.layout.fragment_add_change_request, "fragment_add_change_request", FragmentAddChangeRequestBindingImpl::new);
         add(R.layout.fragment_associate_list, "fragment_associate_list", FragmentAssociateListBindingImpl::new);
         add(R.layout.fragment_change_request, "fragment_change_request", FragmentChangeRequestBindingImpl::new);
@@ -38,11 +39,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_forgot_password, "fragment_forgot_password", FragmentForgotPasswordBindingImpl::new);
         add(R.layout.fragment_kyc_documents, "fragment_kyc_documents", FragmentKycDocumentsBindingImpl::new);
         add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
+        add(R.layout.fragment_new_change_request, "fragment_new_change_request", FragmentNewChangeRequestBindingImpl::new);
         add(R.layout.fragment_otp_verify, "fragment_otp_verify", FragmentOtpVerifyBindingImpl::new);
         add(R.layout.fragment_payment_list, "fragment_payment_list", FragmentPaymentListBindingImpl::new);
+        add(R.layout.fragment_privacy_policy, "fragment_privacy_policy", FragmentPrivacyPolicyBindingImpl::new);
+        add(R.layout.fragment_profile, "fragment_profile", FragmentProfileBindingImpl::new);
         add(R.layout.fragment_reset_password, "fragment_reset_password", FragmentResetPasswordBindingImpl::new);
         add(R.layout.fragment_stall, "fragment_stall", FragmentStallBindingImpl::new);
         add(R.layout.fragment_tenant_list, "fragment_tenant_list", FragmentTenantListBindingImpl::new);
+        add(R.layout.item_stall_layout, "item_stall_layout", ItemStallLayoutBindingImpl::new);
     }
 
     @Override

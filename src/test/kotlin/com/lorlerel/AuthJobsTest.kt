@@ -2,7 +2,6 @@ package com.lorlerel
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
-import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricSensor
@@ -21,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -176,20 +174,13 @@ class AuthJobsTest : AppTest() {
     }
 
     @Test
-    fun noNetworkShowsRetryDialogThatLogsInOnceBack() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+    fun noNetworkShowsRetryDialogThatLogsInOnceBack() = offline {
         ActivityScenario.launch(AuthActivity::class.java).onActivity { activity ->
             activity.logIn("ravi@market.example", "secret123")
             waitUntil("no-internet dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals("No Internet Connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-            assertNotEquals(null, network)
-            shadowOf(connectivity).setDefaultNetworkActive(true)
-            shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(network))
+            online()
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             activity.waitForMain()
         }

@@ -1,12 +1,17 @@
 package com.lorlerel
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.lorlerel.ui.AuthActivity
 import com.lorlerel.utils.PreferenceUtility
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -44,10 +49,49 @@ abstract class AppTest {
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    fun Activity.rows(id: Int) = findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    /** Row [position] of a list, bound by its adapter as the list would bind it. */
+    @Suppress("UNCHECKED_CAST")
+    fun Activity.row(id: Int, position: Int): View {
+        val list = findViewById<RecyclerView>(id)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
 
     /** The destination id shown by the activity's nav host. */
     fun FragmentActivity.destination(): Int? =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination?.id
+
+    /** Logs the sample tenant in through the login screen, as a user does. */
+    fun signIn(user: String = "ravi@market.example", password: String = "secret123") {
+        ActivityScenario.launch(AuthActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.type(R.id.etUserName, user)
+                activity.type(R.id.etPassword, password)
+                activity.click(R.id.btnLogin)
+                waitUntil("login") { PreferenceUtility.getBoolean("is_loggedin") }
+            }
+        }
+    }
+
+    private val connectivity get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+        .getSystemService(ConnectivityManager::class.java)
+    private var savedNetwork: android.net.Network? = null
+
+    /** Runs [block] with no network up; [online] inside it brings the network back. */
+    fun offline(block: () -> Unit) {
+        savedNetwork = connectivity.activeNetwork
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { block() } finally { online() }
+    }
+
+    fun online() {
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(savedNetwork))
+    }
 
     fun nextActivity(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 }

@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), KodeinAware {
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Check if the current destination is the Home Fragment
-            if (navController.currentDestination?.id == R.id.navigation_home) {
+            if (navController.currentDestination?.id == R.id.dashboardFragment) {
                 // Handle double back press logic
                 if (!isBackPressedOnceToExit) {
                     isBackPressedOnceToExit = true

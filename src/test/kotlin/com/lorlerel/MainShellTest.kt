@@ -1,0 +1,197 @@
+package com.lorlerel
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.view.Gravity
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.lorlerel.dataModel.LoginData
+import com.lorlerel.ui.AuthActivity
+import com.lorlerel.ui.MainActivity
+import com.lorlerel.utils.PreferenceUtility
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainShellTest : AppTest() {
+
+    private fun main(block: (MainActivity) -> Unit) = ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+        waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        block(activity)
+    }
+
+
+    @Test
+    fun shellHeaderDrawerBottomBarAndBack() {
+        signIn()
+        main { activity ->
+            val drawer = activity.findViewById<NavigationView>(R.id.drawer_nav_view)
+            assertEquals("Ravi Kumar Das", drawer.getHeaderView(0).findViewById<TextView>(R.id.name).text)
+            assertEquals("+91 9876543210", drawer.getHeaderView(0).findViewById<TextView>(R.id.email).text)
+            val layout = activity.findViewById<DrawerLayout>(R.id.mDrawerLayout)
+            val toolbar = activity.binding.toolBar
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+            // the drawer slides on draw passes, which Robolectric does not run by itself
+            waitUntil("drawer open") { layout.computeScroll(); layout.isDrawerOpen(Gravity.LEFT) }
+            val drawerItems = mapOf(R.id.nav_change_request to R.id.changeRequestFragment, R.id.nav_stall to R.id.stallFragment,
+                R.id.nav_manage_order to R.id.associateListFragment, R.id.nav_invoice to R.id.pendingInvoiceListFragment,
+                R.id.nav_about to R.id.aboutUsFragment, R.id.nav_privacy_policy to R.id.privacyPolicyFragment,
+                R.id.nav_home to R.id.dashboardFragment)
+            for ((item, destination) in drawerItems) {
+                drawer.menu.performIdentifierAction(item, 0)
+                waitUntil("drawer item $item") { activity.destination() == destination }
+            }
+            val bottom = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+            for ((item, destination) in listOf(R.id.navigation_pay to R.id.paymentListFragment,
+                    R.id.navigation_associate to R.id.associateListFragment, R.id.navigation_account to R.id.profileFragment,
+                    R.id.navigation_home to R.id.dashboardFragment)) {
+                bottom.selectedItemId = item
+                waitUntil("bottom item $item") { activity.destination() == destination }
+            }
+            bottom.selectedItemId = R.id.navigation_account
+            waitUntil("profile") { activity.destination() == R.id.profileFragment }
+            repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+            waitUntil("back on home") { activity.destination() == R.id.dashboardFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+            assertFalse(activity.isFinishing)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun dashboardShowsTotalsAndLatestLists() {
+        signIn()
+        main { activity ->
+            assertEquals("₹1,250.50", activity.text(R.id.textTotalPaid))
+            assertEquals("₹500.00", activity.text(R.id.textTotalDue))
+            assertEquals("2", activity.text(R.id.textOfStall))
+            assertEquals(1, activity.rows(R.id.recyclerViewPayments))
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastChangeRequest).visibility)
+        }
+    }
+
+    @Test
+    fun dashboardRefusedLogsOut() {
+        signIn()
+        PreferenceUtility.saveObject("user_data", LoginData(id = "2"))
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+            waitUntil("logout") { nextActivity(activity) == AuthActivity::class.java.name }
+            assertFalse(PreferenceUtility.getBoolean("is_loggedin"))
+        }
+    }
+
+    @Test
+    fun emptyTenantShowsNoRows() {
+        signIn("mita@market.example", "mita4567")
+        main { activity ->
+            assertEquals("₹0.00", activity.text(R.id.textTotalPaid))
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastPayment).visibility)
+            activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_stall, 0)
+            waitUntil("empty stalls") { activity.findViewById<View>(R.id.layout_empty)?.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun profileShowsDetailsAndUploadsACameraPhoto() {
+        signIn()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        main { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
+            waitUntil("profile") { activity.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }
+            assertEquals("12 River Road, Howrah", activity.text(R.id.tvAddress))
+            assertEquals("TN-0001", activity.text(R.id.tvDob))
+            assertEquals("1", activity.text(R.id.tvZip))
+            activity.click(R.id.imageView6)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCamera).performClick()
+            waitUntil("camera") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val photo = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+            writePicture(photo)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+            waitForToast("Profile photo updated")
+        }
+    }
+
+    @Test
+    fun stallsShowChargesAndStatus() {
+        signIn()
+        main { activity ->
+            activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_stall, 0)
+            waitUntil("stalls") { activity.rows(R.id.recyclerViewChangeRequest) == 2 }
+            val first = activity.row(R.id.recyclerViewChangeRequest, 0)
+            assertEquals("A-12", first.findViewById<TextView>(R.id.tvStallCode).text)
+            assertEquals("100", first.findViewById<TextView>(R.id.tvKhajna).text)
+            assertEquals("Active", first.findViewById<TextView>(R.id.tvStatus).text)
+            assertEquals("Inactive", activity.row(R.id.recyclerViewChangeRequest, 1).findViewById<TextView>(R.id.tvStatus).text)
+        }
+    }
+
+    @Test
+    fun aboutAndPrivacyLoadTheirPages() {
+        signIn()
+        main { activity ->
+            val menu = activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu
+            for ((item, url) in listOf(R.id.nav_about to "https://company.example/about-us",
+                    R.id.nav_privacy_policy to "https://app.example/privacy-policy")) {
+                menu.performIdentifierAction(item, 0)
+                waitUntil("page $url") { activity.findViewById<WebView>(R.id.tvWebView)?.let { shadowOf(it).lastLoadedUrl } == url }
+            }
+        }
+    }
+
+    @Test
+    fun logoutFromDrawerClearsTheSession() {
+        signIn()
+        main { activity ->
+            activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+            assertEquals(AuthActivity::class.java.name, nextActivity(activity))
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals(null, PreferenceUtility.getString("BEARER_TOKEN"))
+        assertFalse(PreferenceUtility.getBoolean("is_loggedin"))
+    }
+
+    @Test
+    fun noInternetOnDashboardOffersTryAgain() {
+        signIn()
+        offline {
+            ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+                waitUntil("no-network dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tryAgain) != null }
+                online()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tryAgain).performClick()
+                waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView).visibility == View.VISIBLE }
+            }
+        }
+    }
+
+    companion object {
+        fun writePicture(file: File) = file.outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+    }
+}
