@@ -1,11 +1,6 @@
 package com.lorlerel
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Environment
 import android.view.Gravity
 import android.view.View
 import android.webkit.WebView
@@ -14,7 +9,6 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.lorlerel.dataModel.LoginData
@@ -31,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,7 +111,6 @@ class MainShellTest : AppTest() {
     @Test
     fun profileShowsDetailsAndUploadsACameraPhoto() {
         signIn()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         main { activity ->
             activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
             waitUntil("profile") { activity.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }
@@ -127,11 +119,7 @@ class MainShellTest : AppTest() {
             assertEquals("1", activity.text(R.id.tvZip))
             activity.click(R.id.imageView6)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCamera).performClick()
-            waitUntil("camera") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-            val request = shadowOf(activity).nextStartedActivityForResult
-            val photo = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
-            writePicture(photo)
-            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+            answerCamera(activity)
             waitForToast("Profile photo updated")
         }
     }
@@ -185,13 +173,6 @@ class MainShellTest : AppTest() {
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.tryAgain).performClick()
                 waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView).visibility == View.VISIBLE }
             }
-        }
-    }
-
-    companion object {
-        fun writePicture(file: File) = file.outputStream().use {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
     }
 }

@@ -1,6 +1,17 @@
 package com.lorlerel
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import org.robolectric.Robolectric
+import java.io.File
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -29,6 +40,9 @@ abstract class AppTest {
     fun startServer() {
         server = MarketApiServer().start(BuildConfig.API_BASE_URL)
         PreferenceUtility.init(ApplicationProvider.getApplicationContext())
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        // FileProvider caches its roots process-wide, but each Robolectric test has its own files dir
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -91,6 +105,35 @@ abstract class AppTest {
     fun online() {
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(savedNetwork))
+    }
+
+    /** The camera app is the host's part: it answers the capture the app asked for with a picture. */
+    fun answerCamera(activity: Activity) {
+        waitUntil("camera") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        val target = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+        writePicture(target)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The picker is the host's part: it answers with a picture served by the app's FileProvider. */
+    fun answerGallery(activity: Activity, name: String) {
+        waitUntil("picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).also { writePicture(it) }
+        val authority = activity.packageName + ".fileprovider"
+        val uri = FileProvider.getUriForFile(activity, authority, picture)
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(activity.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun writePicture(file: File) = file.outputStream().use {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
 
     fun nextActivity(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
