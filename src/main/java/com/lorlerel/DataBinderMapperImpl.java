@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_payment, "activity_payment", ActivityPaymentBindingImpl::new);
         add(R.layout.fragment_about_us, "fragment_about_us", FragmentAboutUsBindingImpl::new);
         add(R.layout.fragment_add_change_request, "fragment_add_change_request", FragmentAddChangeRequestBindingImpl::new);
+        add(R.layout.fragment_add_associate_form, "fragment_add_associate_form", FragmentAddAssociateFormBindingImpl::new);
         add(R.layout.fragment_associate_list, "fragment_associate_list", FragmentAssociateListBindingImpl::new);
         add(R.layout.fragment_change_request, "fragment_change_request", FragmentChangeRequestBindingImpl::new);
         add(R.layout.fragment_dashboard, "fragment_dashboard", FragmentDashboardBindingImpl::new);

@@ -15,7 +15,10 @@ import java.io.File
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.MenuItem
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -128,6 +131,16 @@ abstract class AppTest {
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(activity.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the item with [itemId] in the popup menu that is showing. */
+    fun pickFromPopupMenu(itemId: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+        val list = popup.contentView as? ListView ?: (popup.contentView as ViewGroup).getChildAt(0) as ListView
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
