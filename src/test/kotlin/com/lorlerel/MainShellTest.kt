@@ -83,7 +83,7 @@ class MainShellTest : AppTest() {
             assertEquals("₹500.00", activity.text(R.id.textTotalDue))
             assertEquals("2", activity.text(R.id.textOfStall))
             assertEquals(1, activity.rows(R.id.recyclerViewPayments))
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastChangeRequest).visibility)
+            assertEquals(1, activity.rows(R.id.recyclerViewChanges))
         }
     }
 
@@ -103,6 +103,7 @@ class MainShellTest : AppTest() {
         main { activity ->
             assertEquals("₹0.00", activity.text(R.id.textTotalPaid))
             assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastPayment).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastChangeRequest).visibility)
             activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_stall, 0)
             waitUntil("empty stalls") { activity.findViewById<View>(R.id.layout_empty)?.visibility == View.VISIBLE }
         }
