@@ -149,5 +149,9 @@ abstract class AppTest {
             .compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
 
+    /** The next start of [cls] among the activities started so far, if any. */
+    fun started(activity: Activity, cls: Class<*>): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+
     fun nextActivity(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 }
