@@ -142,6 +142,8 @@ class AuthJobsTest : AppTest() {
             waitUntil("reset screen") { activity.destination() == R.id.resetPasswordFragment }
             activity.click(R.id.ivBtnBack)
             waitUntil("OTP screen") { activity.destination() == R.id.otpVerifyFragment }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(R.id.otpVerifyFragment, activity.destination())
         }
     }
 

@@ -32,34 +32,34 @@ class AuthViewModel( internal val repository: AuthRepository): ViewModel() {
 
 
 
-    private val _errorMessage = MutableLiveData<String>()
+    private val _errorMessage = SingleLiveEvent<String>()
     val errorMessage: LiveData<String> = _errorMessage
     internal val _loadingStatus = MutableLiveData<Boolean>()
     val loadingStatus: LiveData<Boolean> = _loadingStatus
-    private val _signInResponse = MutableLiveData<JsonObject>()
+    private val _signInResponse = SingleLiveEvent<JsonObject>()
     val signInResponse: LiveData<JsonObject> = _signInResponse
 
-    private val _otpConfirmResponse = MutableLiveData<JsonObject>()
+    private val _otpConfirmResponse = SingleLiveEvent<JsonObject>()
     val otpConfirmResponse: LiveData<JsonObject> = _otpConfirmResponse
 
 
-    private val _resendOtpResponse = MutableLiveData<JsonObject>()
+    private val _resendOtpResponse = SingleLiveEvent<JsonObject>()
     val resendOtpResponse: LiveData<JsonObject> = _resendOtpResponse
 
-    private val _resendForgotOtpResponse = MutableLiveData<JsonObject>()
+    private val _resendForgotOtpResponse = SingleLiveEvent<JsonObject>()
     val resendForgotOtpResponse: LiveData<JsonObject> = _resendForgotOtpResponse
-    private val _forgotPasswordResponse = MutableLiveData<JsonObject>()
+    private val _forgotPasswordResponse = SingleLiveEvent<JsonObject>()
     val forgotPasswordResponse: LiveData<JsonObject> = _forgotPasswordResponse
 
-    private val _changePasswordResponse = MutableLiveData<JsonObject>()
+    private val _changePasswordResponse = SingleLiveEvent<JsonObject>()
     val changePasswordResponse: LiveData<JsonObject> = _changePasswordResponse
 
-    private val _forgotPasswordOtpConfirmResponse = MutableLiveData<JsonObject>()
+    private val _forgotPasswordOtpConfirmResponse = SingleLiveEvent<JsonObject>()
     val forgotPasswordOtpConfirmResponse: LiveData<JsonObject> = _forgotPasswordOtpConfirmResponse
 
-    internal val _signUpResponse = MutableLiveData<JsonObject>()
+    internal val _signUpResponse = SingleLiveEvent<JsonObject>()
     val signUpResponse: LiveData<JsonObject> = _signUpResponse
-    private val _loginWithOtpResponse = MutableLiveData<JsonObject>()
+    private val _loginWithOtpResponse = SingleLiveEvent<JsonObject>()
     val loginWithOtpResponse: LiveData<JsonObject> = _loginWithOtpResponse
 
 
