@@ -17,7 +17,6 @@ class LoginFragmentDirections private constructor() {
         R.id.action_loginFragment_to_forgotPasswordFragment
 
     @SuppressLint("RestrictedApi")
-
     public override fun getArguments(): Bundle {
         // A fresh Bundle on every read, so a caller changing one result does not affect later
         // navigations.
@@ -39,7 +38,6 @@ class LoginFragmentDirections private constructor() {
         R.id.action_loginFragment_to_otpVerifyFragment
 
     @SuppressLint("RestrictedApi")
-
     public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("user_mobile", this.userMobile)
