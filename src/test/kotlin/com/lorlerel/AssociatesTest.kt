@@ -3,7 +3,6 @@ package com.lorlerel
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorlerel.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -19,8 +18,7 @@ class AssociatesTest : AppTest() {
 
     private fun associates(block: (MainActivity) -> Unit) {
         signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        onMain { activity ->
             activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_associate
             waitUntil("associate list") { activity.rows(R.id.recyclerViewAssociates) > 0 }
             block(activity)

@@ -5,7 +5,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import com.google.android.material.navigation.NavigationView
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.utils.PreferenceUtility
@@ -24,8 +23,7 @@ class ChangeRequestsTest : AppTest() {
 
     private fun changeRequests(block: (MainActivity) -> Unit) {
         signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        onMain { activity ->
             activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_change_request, 0)
             waitUntil("change requests") { activity.rows(list) > 0 }
             block(activity)

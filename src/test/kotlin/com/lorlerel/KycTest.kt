@@ -1,7 +1,6 @@
 package com.lorlerel
 
 import android.view.View
-import androidx.test.core.app.ActivityScenario
 import com.google.android.material.navigation.NavigationView
 import com.lorlerel.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -22,8 +21,7 @@ class KycTest : AppTest() {
 
     private fun kyc(block: (MainActivity) -> Unit) {
         signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        onMain { activity ->
             openKyc(activity)
             block(activity)
         }

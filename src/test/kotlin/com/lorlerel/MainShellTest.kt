@@ -30,16 +30,11 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainShellTest : AppTest() {
 
-    private fun main(block: (MainActivity) -> Unit) = ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-        waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
-        block(activity)
-    }
-
 
     @Test
     fun shellHeaderDrawerBottomBarAndBack() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             val drawer = activity.findViewById<NavigationView>(R.id.drawer_nav_view)
             assertEquals("Ravi Kumar Das", drawer.getHeaderView(0).findViewById<TextView>(R.id.name).text)
             assertEquals("+91 9876543210", drawer.getHeaderView(0).findViewById<TextView>(R.id.email).text)
@@ -78,7 +73,7 @@ class MainShellTest : AppTest() {
     @Test
     fun dashboardShowsTotalsAndLatestLists() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             assertEquals("₹1,250.50", activity.text(R.id.textTotalPaid))
             assertEquals("₹500.00", activity.text(R.id.textTotalDue))
             assertEquals("2", activity.text(R.id.textOfStall))
@@ -100,7 +95,7 @@ class MainShellTest : AppTest() {
     @Test
     fun emptyTenantShowsNoRows() {
         signIn("mita@market.example", "mita4567")
-        main { activity ->
+        onMain { activity ->
             assertEquals("₹0.00", activity.text(R.id.textTotalPaid))
             assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastPayment).visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.tvLastChangeRequest).visibility)
@@ -112,7 +107,7 @@ class MainShellTest : AppTest() {
     @Test
     fun profileShowsDetailsAndUploadsACameraPhoto() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
             waitUntil("profile") { activity.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }
             assertEquals("12 River Road, Howrah", activity.text(R.id.tvAddress))
@@ -128,7 +123,7 @@ class MainShellTest : AppTest() {
     @Test
     fun stallsShowChargesAndStatus() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_stall, 0)
             waitUntil("stalls") { activity.rows(R.id.recyclerViewChangeRequest) == 2 }
             val first = activity.row(R.id.recyclerViewChangeRequest, 0)
@@ -142,7 +137,7 @@ class MainShellTest : AppTest() {
     @Test
     fun aboutAndPrivacyLoadTheirPages() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             val menu = activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu
             for ((item, url) in listOf(R.id.nav_about to "https://company.example/about-us",
                     R.id.nav_privacy_policy to "https://app.example/privacy-policy")) {
@@ -155,7 +150,7 @@ class MainShellTest : AppTest() {
     @Test
     fun logoutFromDrawerClearsTheSession() {
         signIn()
-        main { activity ->
+        onMain { activity ->
             activity.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
             assertEquals(AuthActivity::class.java.name, nextActivity(activity))
             assertTrue(activity.isFinishing)

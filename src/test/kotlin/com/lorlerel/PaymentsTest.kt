@@ -28,8 +28,7 @@ class PaymentsTest : AppTest() {
 
     private fun payments(block: (MainActivity) -> Unit) {
         signIn()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        onMain { activity ->
             activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_pay
             waitUntil("previous payments") { activity.rows(previous) > 0 }
             block(activity)

@@ -26,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.lorlerel.ui.AuthActivity
+import com.lorlerel.ui.MainActivity
 import com.lorlerel.utils.PreferenceUtility
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -152,6 +153,12 @@ abstract class AppTest {
     /** The next start of [cls] among the activities started so far, if any. */
     fun started(activity: Activity, cls: Class<*>): Intent? =
         generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+
+    /** Opens the main screen, once its dashboard has loaded, for the tenant signed in. */
+    fun onMain(block: (MainActivity) -> Unit) = ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+        waitUntil("dashboard") { activity.findViewById<View>(R.id.llMainView)?.visibility == View.VISIBLE }
+        block(activity)
+    }
 
     fun nextActivity(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 }
