@@ -40,9 +40,12 @@ class MainShellTest : AppTest() {
             assertEquals("+91 9876543210", drawer.getHeaderView(0).findViewById<TextView>(R.id.email).text)
             val layout = activity.findViewById<DrawerLayout>(R.id.mDrawerLayout)
             val toolbar = activity.binding.toolBar
-            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+            val menuButton = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
+            menuButton.performClick()
             // the drawer slides on draw passes, which Robolectric does not run by itself
             waitUntil("drawer open") { layout.computeScroll(); layout.isDrawerOpen(Gravity.LEFT) }
+            menuButton.performClick()
+            waitUntil("drawer closed") { layout.computeScroll(); !layout.isDrawerVisible(Gravity.LEFT) }
             val drawerItems = mapOf(R.id.nav_change_request to R.id.changeRequestFragment, R.id.nav_stall to R.id.stallFragment,
                 R.id.nav_manage_order to R.id.associateListFragment, R.id.nav_invoice to R.id.pendingInvoiceListFragment,
                 R.id.nav_about to R.id.aboutUsFragment, R.id.nav_privacy_policy to R.id.privacyPolicyFragment,
