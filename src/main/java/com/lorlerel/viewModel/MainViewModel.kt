@@ -4,10 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
-import com.lorlerel.BuildConfig
 import com.lorlerel.R
 import com.lorlerel.dataModel.KycImageState
 import com.lorlerel.dataModel.KycLocalImages
@@ -19,11 +17,6 @@ import com.lorlerel.utils.NoNetworkDialog
 import com.lorlerel.utils.PreferenceUtility
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorlerel.viewModel.requestPreviousPayment as requestPreviousPaymentIo
