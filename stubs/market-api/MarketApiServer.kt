@@ -231,7 +231,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
         ok().apply { add("tenant_associates", list(r.tenant!!, "associates")) }
 
     private fun findAssociate(r: Request) =
-        list(r.tenant!!, "associates").map { it.asJsonObject }.firstOrNull { str(it, "id") == r.fields["associate_id"] }
+        find(r.tenant!!, "associates", "id", r.fields["associate_id"])
 
     private fun associateOne(r: Request): JsonObject {
         val associate = findAssociate(r) ?: return fail("Associate not found")
@@ -277,7 +277,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
         val changeTo = r.fields["change_to"].orEmpty().trim()
         if (data.getAsJsonArray("change_request_types").none { str(it.asJsonObject, "id") == type }) return fail("Choose a change type")
         if (changeTo.length < 2) return fail("New value must be at least 2 characters")
-        val associate = list(t, "associates").map { it.asJsonObject }.firstOrNull { str(it, "id") == r.fields["change_associate_id"] }
+        val associate = find(t, "associates", "id", r.fields["change_associate_id"])
         val subject = associate ?: t
         val from = when (type) { "1" -> str(subject, "name"); "2" -> str(subject, "phone"); else -> str(subject, "address") }
         list(t, "change_requests").add(JsonObject().apply {
@@ -296,7 +296,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
 
     private fun deleteChangeRequest(r: Request): JsonObject {
         val requests = list(r.tenant!!, "change_requests")
-        val request = requests.map { it.asJsonObject }.firstOrNull { str(it, "id") == r.fields["request_id"] }
+        val request = find(r.tenant, "change_requests", "id", r.fields["request_id"])
             ?: return fail("Change request not found")
         requests.remove(request)
         return ok("Change request deleted")
@@ -309,7 +309,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
         val dues = JsonArray()
         list(t, "dues").forEachIndexed { i, due ->
             val d = due.asJsonObject
-            val stall = list(t, "stalls").map { it.asJsonObject }.firstOrNull { str(it, "id") == str(d, "stall_id") }
+            val stall = find(t, "stalls", "id", str(d, "stall_id"))
             dues.add(pick(d, "month", "description", "amount").apply {
                 addProperty("id", (i + 1).toString())
                 addProperty("status", "Due")
@@ -322,7 +322,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
 
     private fun payNow(r: Request): JsonObject {
         val t = r.tenant!!
-        val due = list(t, "dues").map { it.asJsonObject }.firstOrNull { str(it, "month") == r.fields["pay_month"] }
+        val due = find(t, "dues", "month", r.fields["pay_month"])
             ?: return fail("Nothing is due for that month")
         val order = "ORD" + nextId++
         list(t, "orders").add(JsonObject().apply { addProperty("order_number", order); add("due", due) })
@@ -342,7 +342,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
 
     private fun paymentResult(r: Request, success: Boolean): JsonObject {
         val t = r.tenant!!
-        val order = list(t, "orders").map { it.asJsonObject }.firstOrNull { str(it, "order_number") == r.fields["oid"] }
+        val order = find(t, "orders", "order_number", r.fields["oid"])
             ?: return fail("Unknown order")
         val due = order.getAsJsonObject("due")
         list(t, "orders").remove(order)
@@ -363,8 +363,8 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
 
     private fun invoice(r: Request): JsonObject {
         val t = r.tenant!!
-        val tx = list(t, "transactions").map { it.asJsonObject }
-            .firstOrNull { str(it, "id") == r.fields["invoice_id"] && str(it, "status") == "S" } ?: return fail("Invoice not found")
+        val tx = find(t, "transactions", "id", r.fields["invoice_id"])?.takeIf { str(it, "status") == "S" }
+            ?: return fail("Invoice not found")
         val html = "<html><body><h1>Invoice ${str(tx, "invoice_number")}</h1>" +
             "<p>${str(t, "name")} (${str(t, "tenant_code")})</p>" +
             "<p>${str(tx, "description")}</p><p>Order ${str(tx, "order_id")}, paid ${str(tx, "created_at")}</p>" +
@@ -407,6 +407,9 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
         return fields to uploads
     }
 
+    /** The first object in [o]'s list [key] whose [field] equals [value]. */
+    private fun find(o: JsonObject, key: String, field: String, value: String?) =
+        list(o, key).map { it.asJsonObject }.firstOrNull { str(it, field) == value }
     private fun list(o: JsonObject, key: String): JsonArray = o.getAsJsonArray(key) ?: JsonArray().also { o.add(key, it) }
     private fun newestFirst(a: JsonArray) = JsonArray().apply { a.reversed().forEach { add(it) } }
     private fun str(o: JsonObject, key: String): String = o.get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
