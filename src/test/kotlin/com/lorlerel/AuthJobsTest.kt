@@ -8,6 +8,7 @@ import androidx.biometric.BiometricSensor
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
+import com.google.android.material.navigation.NavigationView
 import com.lorlerel.dataModel.LoginData
 import com.lorlerel.network.ApiInterface
 import com.lorlerel.network.NetworkConnectionInterceptor
@@ -104,13 +105,12 @@ class AuthJobsTest : AppTest() {
     }
 
     @Test
-    fun fingerprintLogsInWithSavedCredentials() {
-        ActivityScenario.launch(AuthActivity::class.java).onActivity { activity ->
-            activity.logIn("ravi@market.example", "secret123")
-            activity.waitForMain()
+    fun fingerprintLogsInAgainAfterLogout() {
+        signIn()
+        onMain { main ->
+            main.findViewById<NavigationView>(R.id.drawer_nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+            assertEquals(AuthActivity::class.java.name, nextActivity(main))
         }
-        PreferenceUtility.saveString("BEARER_TOKEN", "")
-        PreferenceUtility.saveBoolean("is_loggedin", false)
         val context = ApplicationProvider.getApplicationContext<Context>()
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true)
@@ -179,7 +179,7 @@ class AuthJobsTest : AppTest() {
     fun noNetworkShowsRetryDialogThatLogsInOnceBack() = offline {
         ActivityScenario.launch(AuthActivity::class.java).onActivity { activity ->
             activity.logIn("ravi@market.example", "secret123")
-            waitUntil("no-internet dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitUntil("no-internet dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals("No Internet Connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
             online()

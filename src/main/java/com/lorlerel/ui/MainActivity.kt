@@ -281,8 +281,8 @@ class MainActivity : AppCompatActivity(), KodeinAware {
     }
 
     /**
-     * Clears every stored preference, including DEVICE_TOKEN, then finishes so Back does not
-     * return here from AuthActivity.
+     * Clears every stored preference, including DEVICE_TOKEN, but the fingerprint login's saved
+     * credentials, then finishes so Back does not return here from AuthActivity.
      */
     private fun performLogout() {
         PreferenceUtility.clearAllData()

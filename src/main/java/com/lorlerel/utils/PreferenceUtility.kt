@@ -3,6 +3,7 @@ package com.lorlerel.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.lorlerel.constants.SharedPrefKeys
 
 /**
  * The app's key-value store: one SharedPreferences file, opened once by HariSahaHaatApp.
@@ -37,7 +38,11 @@ object PreferenceUtility {
     fun getObject(key: String, cls: Class<*>): Any? =
         preferences.getString(key, null)?.let { gson.fromJson(it, cls) }
 
+    /** Ends the session; the fingerprint login's saved credentials (FP_*) are kept. */
     fun clearAllData() {
-        preferences.edit().clear().apply()
+        val keep = listOf(SharedPrefKeys.FP_ENABLED, SharedPrefKeys.FP_EMAIL, SharedPrefKeys.FP_PASSWORD)
+        val editor = preferences.edit()
+        preferences.all.keys.filter { it !in keep }.forEach { editor.remove(it) }
+        editor.apply()
     }
 }
