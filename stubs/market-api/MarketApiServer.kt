@@ -255,7 +255,8 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
             if (str(found, "approval_status") != "P") return fail("Only a pending associate can be edited")
             found
         }
-        for (key in listOf("name", "email", "phone", "id_number", "aadhar_number", "pan_number", "voter_number")) associate.addProperty(key, f[key].orEmpty())
+        for (key in listOf("name", "email", "phone", "id_number", "aadhar_number", "pan_number", "voter_number", "stall_id")) associate.addProperty(key, f[key].orEmpty())
+        associate.addProperty("stall_code", find(r.tenant!!, "stalls", "id", f["stall_id"])?.let { str(it, "stall_code") })
         for (doc in listOf("avatar", "id_doc", "aadhar_doc", "pan_doc", "voter_doc")) store(r, doc)?.let { associate.addProperty(doc, root() + "files/" + it) }
         return ok(if (id == null) "Associate added" else "Associate updated")
     }

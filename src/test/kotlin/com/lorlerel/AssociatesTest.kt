@@ -71,6 +71,7 @@ class AssociatesTest : AppTest() {
         waitUntil("list again") { activity.rows(R.id.recyclerViewAssociates) == 2 }
         assertEquals("Asha Roy", activity.rowText(1, R.id.txtName))
         assertEquals("Pending", activity.rowText(1, R.id.txtStatus))
+        assertEquals("A-12", activity.rowText(1, R.id.txtStallCode))
     }
 
     @Test
@@ -84,6 +85,7 @@ class AssociatesTest : AppTest() {
         waitForToast("Associate updated")
         waitUntil("list again") { activity.destination() == R.id.associateListFragment && activity.rows(R.id.recyclerViewAssociates) == 1 }
         waitUntil("new phone") { activity.rowText(0, R.id.txtPhone) == "9000099999" }
+        assertEquals("A-12", activity.rowText(0, R.id.txtStallCode))
     }
 
     @Test

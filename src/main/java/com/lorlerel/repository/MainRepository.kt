@@ -170,6 +170,7 @@ class MainRepository(private val myApi: ApiInterface) : SafeApiRequest() {
         val aadharNumberBody = toRequestBodyText(requestBody["aadhar_number"]?.asString ?: "")
         val panNumberBody = toRequestBodyText(requestBody["pan_number"]?.asString ?: "")
         val voterNumberBody = toRequestBodyText(requestBody["voter_number"]?.asString ?: "")
+        val stallIdBody = toRequestBodyText(requestBody["stall_id"]?.asString ?: "")
 
         // A null file gives a null part, so each document is optional on its own. The part names
         // must match what the server expects for each field.
@@ -189,6 +190,7 @@ class MainRepository(private val myApi: ApiInterface) : SafeApiRequest() {
                 aadharNumberBody,
                 panNumberBody,
                 voterNumberBody,
+                stallIdBody,
                 avatarPart,
                 idDocPart,
                 aadharDocPart,
@@ -221,6 +223,7 @@ class MainRepository(private val myApi: ApiInterface) : SafeApiRequest() {
         val aadharNumberBody = toRequestBodyText(requestBody["aadhar_number"]?.asString ?: "")
         val panNumberBody = toRequestBodyText(requestBody["pan_number"]?.asString ?: "")
         val voterNumberBody = toRequestBodyText(requestBody["voter_number"]?.asString ?: "")
+        val stallIdBody = toRequestBodyText(requestBody["stall_id"]?.asString ?: "")
 
         val avatarPart = avatarFile?.let { getMultipartBody(it, "avatar") }
         val idDocPart = idDocFile?.let { getMultipartBody(it, "id_doc") }
@@ -239,6 +242,7 @@ class MainRepository(private val myApi: ApiInterface) : SafeApiRequest() {
                 aadharNumberBody,
                 panNumberBody,
                 voterNumberBody,
+                stallIdBody,
                 avatarPart,
                 idDocPart,
                 aadharDocPart,
