@@ -63,7 +63,7 @@ class MainShellTest : AppTest() {
             }
             bottom.selectedItemId = R.id.navigation_account
             waitUntil("profile") { activity.destination() == R.id.profileFragment }
-            repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+            activity.onBackPressedDispatcher.onBackPressed()
             waitUntil("back on home") { activity.destination() == R.id.dashboardFragment }
             activity.onBackPressedDispatcher.onBackPressed()
             assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())

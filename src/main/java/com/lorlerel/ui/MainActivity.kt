@@ -113,14 +113,8 @@ class MainActivity : AppCompatActivity(), KodeinAware {
         binding.executePendingBindings()
         setSupportActionBar(binding.toolBar)
         setWhiteStatusBar(this)
-        // This first handler only registers backPressCallback. The dispatcher runs the most
-        // recently added enabled callback, so later presses go to backPressCallback instead.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                toolbarBack()
-            }
-
-        })
+        // backPressCallback handles every Back press, the first one included.
+        toolbarBack()
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
         actionBar?.elevation = 0f // Remove shadow
