@@ -269,8 +269,15 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
 
     // ---------- change requests ----------
 
-    private fun changeRequests(r: Request): JsonObject =
-        ok().apply { add("change_requests", newestFirst(list(r.tenant!!, "change_requests"))) }
+    // Statuses are kept as codes (Y/P/N), as the dashboard reads them; the list reads them as words.
+    private fun changeRequests(r: Request): JsonObject = ok().apply {
+        val words = mapOf("Y" to "Approved", "P" to "Pending", "N" to "Rejected")
+        add("change_requests", JsonArray().apply {
+            newestFirst(list(r.tenant!!, "change_requests")).forEach { request ->
+                add(request.asJsonObject.deepCopy().apply { addProperty("approval_status", words[str(this, "approval_status")]) })
+            }
+        })
+    }
 
     private fun addChangeRequest(r: Request): JsonObject {
         val t = r.tenant!!
@@ -290,7 +297,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
             addProperty("change_associate_id", r.fields["change_associate_id"].orEmpty())
             addProperty("created_at", now())
             add("approved_at", JsonNull.INSTANCE)
-            addProperty("approval_status", "Pending")
+            addProperty("approval_status", "P")
         })
         return ok("Change request submitted")
     }

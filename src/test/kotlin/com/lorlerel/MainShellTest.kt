@@ -82,6 +82,7 @@ class MainShellTest : AppTest() {
             assertEquals("2", activity.text(R.id.textOfStall))
             assertEquals(1, activity.rows(R.id.recyclerViewPayments))
             assertEquals(1, activity.rows(R.id.recyclerViewChanges))
+            assertEquals("Status: Pending", activity.row(R.id.recyclerViewChanges, 0).findViewById<TextView>(R.id.textStatusChange).text.toString())
         }
     }
 
