@@ -185,7 +185,7 @@ class MarketApiServer(dataFile: File = File(System.getProperty("market.data", "s
         val paid = list(t, "transactions").filter { str(it.asJsonObject, "status") == "S" }
         return ok().apply {
             addProperty("total_pay_amount", "%.2f".format(Locale.US, paid.sumOf { str(it.asJsonObject, "total_amount").toDouble() }))
-            addProperty("total_due_amount", list(t, "dues").sumOf { str(it.asJsonObject, "amount").toDouble() }.toInt())
+            addProperty("total_due_amount", list(t, "dues").sumOf { str(it.asJsonObject, "amount").toDouble() })
             addProperty("tenant_stall_count", list(t, "stalls").size())
             addProperty("invoice_count", paid.size)
             addProperty("tenant_associate_count", list(t, "associates").size())

@@ -84,8 +84,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             delay(SPLASH_DELAY)
             if (PreferenceUtility.getBoolean("is_loggedin")) {
-                startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                intent.putExtra("from", "")
+                startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtra("from", ""))
                 // Finishing takes the splash off the back stack, so Back from the next screen does
                 // not return here.
                 finish()

@@ -17,6 +17,7 @@ import com.lorlerel.ui.AuthActivity
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.utils.ApiException
 import com.lorlerel.utils.PreferenceUtility
+import com.lorlerel.viewModel.AuthViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -117,6 +118,8 @@ class AuthJobsTest : AppTest() {
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         ActivityScenario.launch(AuthActivity::class.java).onActivity { activity ->
+            activity.logIn("9876543210", "wrongpass")
+            waitForToast("Invalid email/mobile or password")
             activity.click(R.id.ivFingerPrint)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             BiometricSensor.accept(activity)
@@ -186,6 +189,15 @@ class AuthJobsTest : AppTest() {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             activity.waitForMain()
         }
+    }
+
+    @Test
+    fun signUpOfflinePostsAnError() = offline {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val viewModel = AuthViewModel(AuthRepository(ApiInterface(NetworkConnectionInterceptor(context), BuildConfig.API_BASE_URL)))
+        viewModel.apiCallSignUp(JsonObject())
+        waitUntil("sign-up error") { viewModel.errorMessage.value != null }
+        assertEquals("Something went wrong: Make sure you have an active data connection", viewModel.errorMessage.value)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorlerel
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
+import android.view.WindowInsetsController
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
@@ -38,6 +39,9 @@ class MainShellTest : AppTest() {
             val drawer = activity.findViewById<NavigationView>(R.id.drawer_nav_view)
             assertEquals("Ravi Kumar Das", drawer.getHeaderView(0).findViewById<TextView>(R.id.name).text)
             assertEquals("+91 9876543210", drawer.getHeaderView(0).findViewById<TextView>(R.id.email).text)
+            // dark status bar icons on the white bar
+            assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                activity.window.insetsController!!.systemBarsAppearance and WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             val layout = activity.findViewById<DrawerLayout>(R.id.mDrawerLayout)
             val toolbar = activity.binding.toolBar
             val menuButton = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
@@ -54,6 +58,11 @@ class MainShellTest : AppTest() {
                 drawer.menu.performIdentifierAction(item, 0)
                 waitUntil("drawer item $item") { activity.destination() == destination }
             }
+            // the item of the screen shown opens it no second time
+            drawer.menu.performIdentifierAction(R.id.nav_stall, 0)
+            drawer.menu.performIdentifierAction(R.id.nav_stall, 0)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitUntil("home under stalls") { activity.destination() == R.id.dashboardFragment }
             val bottom = activity.findViewById<BottomNavigationView>(R.id.nav_view)
             for ((item, destination) in listOf(R.id.navigation_pay to R.id.paymentListFragment,
                     R.id.navigation_associate to R.id.associateListFragment, R.id.navigation_account to R.id.profileFragment,
@@ -78,7 +87,7 @@ class MainShellTest : AppTest() {
         signIn()
         onMain { activity ->
             assertEquals("₹1,250.50", activity.text(R.id.textTotalPaid))
-            assertEquals("₹500.00", activity.text(R.id.textTotalDue))
+            assertEquals("₹500.25", activity.text(R.id.textTotalDue))
             assertEquals("2", activity.text(R.id.textOfStall))
             assertEquals(1, activity.rows(R.id.recyclerViewPayments))
             assertEquals(1, activity.rows(R.id.recyclerViewChanges))

@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), KodeinAware {
             window.statusBarColor = Color.WHITE
             val windowInsetsController = window.insetsController
             windowInsetsController?.setSystemBarsAppearance(
-                0,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
         }
@@ -201,19 +201,20 @@ class MainActivity : AppCompatActivity(), KodeinAware {
         // Handle Drawer Navigation item selection
         binding.drawerNavView.setNavigationItemSelectedListener { menuItem ->
             val currentDestinationId = navController.currentDestination?.id
-            // Navigation happens unless the drawer item id equals the current destination id. The
-            // drawer closes in every case.
-            if (menuItem.itemId != currentDestinationId) {
-                when (menuItem.itemId) {
-                    R.id.nav_home -> navController.navigate(R.id.dashboardFragment)
-                    R.id.nav_change_request -> navController.navigate(R.id.changeRequestFragment)
-                    R.id.nav_stall -> navController.navigate(R.id.stallFragment)
-                    R.id.nav_manage_order -> navController.navigate(R.id.associateListFragment)
-                    R.id.nav_invoice -> navController.navigate(R.id.pendingInvoiceListFragment)
-                    R.id.nav_about -> navController.navigate(R.id.aboutUsFragment)
-                    R.id.nav_privacy_policy -> navController.navigate(R.id.privacyPolicyFragment)
-                    R.id.nav_logout -> performLogout()
-                }
+            // Navigation happens unless the item's destination is the one shown. The drawer
+            // closes in every case.
+            fun open(destinationId: Int) {
+                if (destinationId != currentDestinationId) navController.navigate(destinationId)
+            }
+            when (menuItem.itemId) {
+                R.id.nav_home -> open(R.id.dashboardFragment)
+                R.id.nav_change_request -> open(R.id.changeRequestFragment)
+                R.id.nav_stall -> open(R.id.stallFragment)
+                R.id.nav_manage_order -> open(R.id.associateListFragment)
+                R.id.nav_invoice -> open(R.id.pendingInvoiceListFragment)
+                R.id.nav_about -> open(R.id.aboutUsFragment)
+                R.id.nav_privacy_policy -> open(R.id.privacyPolicyFragment)
+                R.id.nav_logout -> performLogout()
             }
             binding.mDrawerLayout.closeDrawers()
             true

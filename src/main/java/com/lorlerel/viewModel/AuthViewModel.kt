@@ -285,14 +285,19 @@ class AuthViewModel( internal val repository: AuthRepository): ViewModel() {
 
     /**
      * postValue is used because the post happens inside the IO context, off the main thread.
-     * Loading status and errorMessage are not touched here.
+     * Loading status is not touched here; a failed call posts errorMessage.
      */
     fun apiCallSignUp( jsonObject: JsonObject)  {
 
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                _signUpResponse.postValue(repository.requestRegistrationTrade(jsonObject))
+            try {
+                withContext(Dispatchers.IO) {
+                    _signUpResponse.postValue(repository.requestRegistrationTrade(jsonObject))
 
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _errorMessage.postValue("Something went wrong: ${e.message}")
             }
         }
 

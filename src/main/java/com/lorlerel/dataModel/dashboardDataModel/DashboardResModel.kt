@@ -3,8 +3,8 @@ package com.lorlerel.dataModel.dashboardDataModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * Amount types differ: total_pay_amount is a String but total_due_amount is an Int, which Gson
- * cannot parse from a decimal value. Both lists may hold null items.
+ * Both amounts are read as Strings, so a decimal value such as 500.25 parses as it is sent. Both
+ * lists may hold null items.
  */
 data class DashboardResModel(
 
@@ -24,7 +24,7 @@ data class DashboardResModel(
 	val success: Boolean? = null,
 
 	@field:SerializedName("total_due_amount")
-	val totalDueAmount: Int? = null,
+	val totalDueAmount: String? = null,
 
 	@field:SerializedName("invoice_count")
 	val invoiceCount: Int? = null,

@@ -60,6 +60,9 @@ class LoginFragment : AbstractFragment(), KodeinAware {
 
     private var isLoginWithPassword = true
 
+    // The typed login, saved for the fingerprint login once the server accepts it
+    private var loginToSave: Pair<String, String>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -164,8 +167,8 @@ class LoginFragment : AbstractFragment(), KodeinAware {
         val json = Gson().toJsonTree(loginRequest).asJsonObject
         Log.d("LoginDebug", "Login request prepared")
 
-        // Save for fingerprint login
-        saveFirstTimeLogin(emailOrMobile,password)
+        // Save for fingerprint login once the server accepts it
+        loginToSave = emailOrMobile to password
 
         // Call API
         viewModel.apiCallSignIn(json)
@@ -179,6 +182,7 @@ class LoginFragment : AbstractFragment(), KodeinAware {
         val password = PreferenceUtility.getString("fp_password", "")
 
         val deviceId = CommonUtils.getDeviceId(requireContext())
+        loginToSave = null
 
         getFirebaseDeviceToken(requireContext()) { token ->
 
@@ -207,7 +211,8 @@ class LoginFragment : AbstractFragment(), KodeinAware {
     private fun loginRequestViaOtp(){
         val emailOrMobile = binding.etUserName.text.toString().trim()
 
-        if (viewModel.isValidEmailOrMobile(emailOrMobile)) {
+        // OTP goes to a phone, so an email address is not accepted here
+        if (emailOrMobile.firstOrNull()?.isDigit() == true && viewModel.isValidEmailOrMobile(emailOrMobile)) {
 
             val jsonObject = JsonObject().apply {
                 addProperty("phone", emailOrMobile)
@@ -307,6 +312,7 @@ class LoginFragment : AbstractFragment(), KodeinAware {
                     PreferenceUtility.saveObject("user_data",mUserResModel.data)
                     PreferenceUtility.saveObject("user_mobile",mUserResModel.data?.phone)
                     PreferenceUtility.saveObject("user_email",mUserResModel.data?.email)
+                    loginToSave?.let { saveFirstTimeLogin(it.first, it.second) }
                     mHomePage()
 
                 }else{
