@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorlerel.ui.MainActivity
+import com.lorlerel.ui.fragment.adapter.AssociateAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,6 +75,13 @@ class AssociatesTest : AppTest() {
         assertEquals("Asha Roy", activity.rowText(1, R.id.txtName))
         assertEquals("Pending", activity.rowText(1, R.id.txtStatus))
         assertEquals("A-12", activity.rowText(1, R.id.txtStallCode))
+        // Asha's row, bound again to Sunil who has no photo, shows the placeholder, not her photo
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewAssociates)
+        val row = list.findViewHolderForAdapterPosition(1) as AssociateAdapter.ViewHolder
+        waitUntil("Asha's photo") { shadowOf(row.imgAvatar.drawable).createdFromResId != R.drawable.user_bg }
+        list.adapter!!.bindViewHolder(row, 0)
+        waitUntil("rebound row") { true }
+        assertEquals(R.drawable.user_bg, shadowOf(row.imgAvatar.drawable).createdFromResId)
     }
 
     @Test

@@ -156,6 +156,9 @@ class MainShellTest : AppTest() {
                     R.id.nav_privacy_policy to "https://app.example/privacy-policy")) {
                 menu.performIdentifierAction(item, 0)
                 waitUntil("page $url") { activity.findViewById<WebView>(R.id.tvWebView)?.let { shadowOf(it).lastLoadedUrl } == url }
+                val page = activity.findViewById<WebView>(R.id.tvWebView)
+                page.webChromeClient!!.onProgressChanged(page, 40)
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
             }
         }
     }

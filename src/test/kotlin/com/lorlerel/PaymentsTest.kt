@@ -80,6 +80,7 @@ class PaymentsTest : AppTest() {
     fun dueLeftUnpaidIsReportedAsFailed() = payments { activity ->
         val intent = activity.payFirstDue()
         assertEquals("250", intent.getStringExtra("amount"))
+        assertEquals("2026-11", intent.getStringExtra("month"))
         assertEquals("Rent for November 2026", intent.getStringExtra("order_description"))
         checkout(intent, { it.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user", PaymentData()) }, "Payment Failed")
         activity.click(R.id.textPreviousPayment)
@@ -97,6 +98,19 @@ class PaymentsTest : AppTest() {
         assertEquals("Paid", activity.cell(previous, 0, R.id.textStatus).text.toString())
         activity.click(R.id.textCurrentPayment)
         waitUntil("one due left") { activity.rows(current) == 1 }
+    }
+
+    @Test
+    fun currentTabOpensAgainAfterReturningToTheList() = payments { activity ->
+        activity.click(R.id.textCurrentPayment)
+        waitUntil("dues") { activity.rows(current) == 2 }
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
+        waitUntil("profile") { activity.destination() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("previous payments again") { activity.destination() == R.id.paymentListFragment && activity.rows(previous) > 0 }
+        assertEquals(View.GONE, activity.findViewById<View>(current).visibility)
+        activity.click(R.id.textCurrentPayment)
+        waitUntil("current tab") { activity.findViewById<View>(previous).visibility == View.GONE && activity.rows(current) == 2 }
     }
 
     @Test

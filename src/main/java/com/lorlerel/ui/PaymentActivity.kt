@@ -71,7 +71,7 @@ class PaymentActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDataL
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.errorMessage.observe(this) {
-           it.toString().length
+            if (it.toString().isNotEmpty()) CommonUtils.showToastCenter(this, it)
         }
         CommonUtils.setupUI(binding.root, this)
 
@@ -145,10 +145,10 @@ class PaymentActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDataL
                 put("name", getString(R.string.app_name))
                 put("description", orderDescription)
                 put("currency", "INR")
-                // Razorpay takes the amount in paise, so "250" becomes 25000. A value that is not
-                // a whole number, such as "12.50" or "", makes toInt throw. The catch below then
-                // shows the error toast and checkout never opens.
-                put("amount", orderAmount.toInt() * 100) // in paise
+                // Razorpay takes the amount in paise, so "250" becomes 25000 and "12.50" 1250. A
+                // value that is not a number, such as "", makes toDouble throw. The catch below
+                // then shows the error toast and checkout never opens.
+                put("amount", Math.round(orderAmount.toDouble() * 100)) // in paise
                 put("order_id", razorpayOrderId)
             }
 

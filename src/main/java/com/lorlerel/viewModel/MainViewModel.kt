@@ -59,19 +59,19 @@ class MainViewModel(
     internal val _updateAssociateResponse = MutableLiveData<JsonObject>()
     internal val _changeRequestAddResponseData = MutableLiveData<JsonObject>()
     internal val _addAssociateResponse = MutableLiveData<JsonObject>()
-    internal val _changeRequestDeleteResponseData = MutableLiveData<JsonObject>()
-    internal val _pendingPaymentResponse = MutableLiveData<JsonObject>()
+    internal val _changeRequestDeleteResponseData = SingleLiveEvent<JsonObject>()
+    internal val _pendingPaymentResponse = SingleLiveEvent<JsonObject>()
     internal val _previousPaymentResponseData = MutableLiveData<JsonObject>()
     internal val _kycDocumentResponse = MutableLiveData<JsonObject>()
     private val _kycDocTypeResponse = MutableLiveData<JsonObject>()
     internal val _uploadResponse = MutableLiveData<JsonObject>()
     internal val _updateProfileImageResponse = MutableLiveData<JsonObject>()
     private val _deleteResponse = MutableLiveData<JsonObject>()
-    internal val _invoiceResponseData = MutableLiveData<JsonObject>()
+    internal val _invoiceResponseData = SingleLiveEvent<JsonObject>()
     val mLoadingStatus: LiveData<Boolean> = _mLoadingStatus
     internal val _paymentFailedResponse = MutableLiveData<JsonObject>()
     val paymentFailedResponse: LiveData<JsonObject> = _paymentFailedResponse
-    internal val _paymentInitiateResponse = MutableLiveData<JsonObject>()
+    internal val _paymentInitiateResponse = SingleLiveEvent<JsonObject>()
     val paymentInitiateResponse: LiveData<JsonObject> = _paymentInitiateResponse
     internal val _stallListResponse = MutableLiveData<JsonObject>()
     val stallListResponse: LiveData<JsonObject> = _stallListResponse
@@ -314,7 +314,7 @@ class MainViewModel(
     }
 
     //==========     Associate Delete   ================//
-    private val _associateDeleteResponseData = MutableLiveData<JsonObject>()
+    private val _associateDeleteResponseData = SingleLiveEvent<JsonObject>()
     val associateDeleteResponseData: LiveData<JsonObject> get() = _associateDeleteResponseData
 
     fun requestAssociateDelete(userId : String, associateId : String){

@@ -65,13 +65,16 @@ class AssociateAdapter(
         // Avatar
         val imageUrl: String? = if (!associate.avatar.isNullOrEmpty()) associate.avatar else null
 
-        // An empty or null avatar skips Glide entirely, and the placeholder shows only while a
-        // real URL loads.
+        // An empty or null avatar clears the row's earlier load and shows the placeholder, which
+        // also shows while a real URL loads.
         imageUrl?.let {
             Glide.with(holder.itemView.context)
                 .load(it)
                 .placeholder(R.drawable.user_bg)
                 .into(holder.imgAvatar)
+        } ?: run {
+            Glide.with(holder.itemView.context).clear(holder.imgAvatar)
+            holder.imgAvatar.setImageResource(R.drawable.user_bg)
         }
 
         // Menu Actions

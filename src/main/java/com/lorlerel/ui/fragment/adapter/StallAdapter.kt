@@ -42,14 +42,14 @@ class StallAdapter(
 
         // Status mapping
         val status = item.status ?: "N"
-        // A null status counts as "N". Only an exact uppercase "Y" gives "Active", and any other
-        // value gives "Inactive".
-        if (status == "Y") {
+        // A null status counts as "N". "Y" in either case gives "Active", and any other value
+        // gives "Inactive".
+        if (status.equals("Y", ignoreCase = true)) {
             binding.tvStatus.text = "Active"
         } else {
             binding.tvStatus.text = "Inactive"
         }
-        // The colour test ignores case, unlike the text check above.
+        // The colour test ignores case, like the text check above.
         binding.tvStatus.setTextColor(
             if (status.equals("Y", ignoreCase = true))
                 Color.parseColor("#388E3C")   // dark green

@@ -124,7 +124,7 @@ class AboutUsFragment : AbstractFragment(), KodeinAware {
                     // newProgress runs from 0 to 100, and values below 100 are copied to
                     // progressBar.
                     if (newProgress < 100) {
-                        progressBar.visibility = View.GONE
+                        progressBar.visibility = View.VISIBLE
                         progressBar.progress = newProgress;
                     } else {
                         progressBar.visibility = View.GONE

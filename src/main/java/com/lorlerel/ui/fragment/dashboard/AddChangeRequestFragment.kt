@@ -190,8 +190,10 @@ class AddChangeRequestFragment : AbstractFragment(), KodeinAware {
                     binding.llAssociate.visibility = View.VISIBLE
                 } else {
                     // The associate row stays visible for every real change type. Only the stall
-                    // row depends on id "1".
+                    // row depends on id "1", and a stall picked for it is dropped.
                     binding.llStall.visibility = View.GONE
+                    binding.etStallType.setSelection(0)
+                    selectedStallType = ""
                     binding.llAssociate.visibility = View.VISIBLE
                 }
             }

@@ -52,6 +52,12 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
      */
     private var currentTab: TabType = TabType.PREVIOUS
 
+    // The month of the pending item being paid, handed to the payment screen
+    private var payingMonth = ""
+
+    // Kept while an invoice loads, so the WebView lives until its page is printed
+    private var invoiceWebView: WebView? = null
+
     companion object {}
 
     override fun onCreate(
@@ -67,8 +73,9 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
         super.onViewCreated(view, savedInstanceState)
 
         // The previous tab is shown before initView starts the first fetch, so its list appears in
-        // the visible tab.
+        // the visible tab, also when the view is built again after leaving from the Current tab.
         switchToPreviousPayments()
+        currentTab = TabType.PREVIOUS
         initView()
         setOnClick()
     }
@@ -76,11 +83,10 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
     private fun setOnClick() {
         binding.run {
             textPreviousPayment.setOnClickListener {
-                // The empty view is shared by both tabs, so it is hidden on every tap and shown
-                // again only once the newly chosen list comes back empty.
-                binding.layoutEmpty.visibility = View.GONE
-
+                // The empty view is shared by both tabs, so it is hidden when the tab changes and
+                // shown again only once the newly chosen list comes back empty.
                 if (currentTab != TabType.PREVIOUS) {
+                    binding.layoutEmpty.visibility = View.GONE
                     val user = viewModel.getUserDetails()
                     // When no user is stored, the text "null" is sent as the id.
                     viewModel.requestPreviousPayment(user?.id.toString())
@@ -90,9 +96,8 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
             }
 
             textCurrentPayment.setOnClickListener {
-                binding.layoutEmpty.visibility = View.GONE
-
                 if (currentTab != TabType.CURRENT) {
+                    binding.layoutEmpty.visibility = View.GONE
                     val user = viewModel.getUserDetails()
                     viewModel.requestPendingPayment(user?.id.toString())
                     switchToCurrentPayments()
@@ -145,7 +150,7 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
         viewModel.setContext(requireContext())
         // Tied to the view lifecycle, so the dialog stops following loading status once the view
-        // is destroyed.
+        // is destroyed; onDestroyView dismisses a dialog still showing.
         viewModel.mLoadingStatus.observe(viewLifecycleOwner) {
             if (it) progressDialog.show() else progressDialog.dismiss()
         }
@@ -276,7 +281,7 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
                     val amount = initiateRes.userData?.amount ?: 0
                     val orderDescription = initiateRes.userData?.description ?: ""
                     val razorpayKey = initiateRes.razorpayKey ?: ""
-                    val month = "09"
+                    val month = payingMonth
 
                     val intent = Intent(requireContext(), PaymentActivity::class.java)
                     intent.putExtra("order_id", orderId)
@@ -312,11 +317,17 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
         // empty string.
         val amount = paymentItem.amount ?: "0.00"
         val month = paymentItem.month ?: ""
+        payingMonth = month
 
         // ✅ Request payment initiation for the selected month
         viewModel.paymentInitiate( month)
 
         Log.d("PaymentGateway", "Paying ₹$amount for $month")
+    }
+
+    override fun onDestroyView() {
+        progressDialog.dismiss()
+        super.onDestroyView()
     }
 
     /** Request Invoice from backend */
@@ -326,7 +337,7 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
 
     /** Render HTML invoice and print via PrintManager */
     private fun printInvoice(context: Context, html: String) {
-        val webView = WebView(context)
+        val webView = WebView(context).also { invoiceWebView = it }
         webView.settings.javaScriptEnabled = true
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
 
