@@ -7,7 +7,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.ui.fragment.adapter.AssociateAdapter
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import stubs.market.MarketApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +72,10 @@ class AssociatesTest : AppTest() {
         activity.click(R.id.btnUploadId)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCamera).performClick()
         answerCamera(activity)
+        // a document that does not decode as an image is attached as it is
+        activity.click(R.id.btnUploadVoter)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
+        answerGallery(activity, "voter.jpg", { it.writeText("not a picture") })
         activity.fillForm("Asha Roy", "9111122222", "999988887777", "PQRSX6789Z", "XYZ7654321")
         activity.pickStall()
         activity.click(R.id.btnSave)
@@ -84,10 +93,24 @@ class AssociatesTest : AppTest() {
         assertEquals(R.drawable.user_bg, shadowOf(row.imgAvatar.drawable).createdFromResId)
     }
 
+    /** Holds back the stand-in's answers to [endpoint] for a second, so the app's other calls answer first. */
+    private fun answerLate(endpoint: String) {
+        val mock = MarketApiServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
+        val answer = mock.dispatcher
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer.dispatch(request).apply {
+                if (request.path!!.endsWith(endpoint)) setHeadersDelay(1, TimeUnit.SECONDS)
+            }
+        }
+    }
+
     @Test
     fun editAPendingAssociate() = associates { activity ->
+        answerLate("associate/get-associate-one")
         activity.menu(0, R.id.menu_edit)
         waitUntil("form filled") { activity.text(R.id.etName) == "Sunil Pal" }
+        // the stall list came first, and the associate's stall is still the one shown
+        waitUntil("stall preselected") { activity.findViewById<Spinner>(R.id.etStallType).selectedItemPosition == 1 }
         assertEquals("111122223333", activity.text(R.id.etAadhar))
         activity.type(R.id.etPhone, "9000099999")
         activity.pickStall()

@@ -3,6 +3,8 @@ package com.lorlerel
 import android.view.View
 import com.google.android.material.navigation.NavigationView
 import com.lorlerel.ui.MainActivity
+import java.io.IOException
+import java.io.InputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,10 @@ class KycTest : AppTest() {
     }
 
     @Test
-    fun uploadThenSeeTheStoredDocuments() = kyc { activity ->
+    fun uploadThenSeeTheStoredDocuments() {
+      signIn()
+      onMain { activity ->
+        openKyc(activity)
         activity.click(R.id.btnUploadId)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
         answerGallery(activity, "id-card.jpg")
@@ -52,6 +57,14 @@ class KycTest : AppTest() {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivId).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivPan).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ivAadhaar).visibility)
+        // an Aadhaar picture picked now stays shown when the screen is built again
+        activity.click(R.id.btnUploadAadhar)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
+        answerGallery(activity, "aadhaar.jpg")
+      }.recreate().onActivity { activity ->
+        waitUntil("rebuilt form") { activity.text(R.id.etAadhar) == "123412341234" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivAadhaar).visibility)
+      }
     }
 
     @Test
@@ -71,6 +84,10 @@ class KycTest : AppTest() {
 
     @Test
     fun refusedUploadStaysOnTheForm() = kyc { activity ->
+        // a picked document whose copy fails is left out, and the form goes on
+        activity.click(R.id.btnUploadId)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
+        answerGallery(activity, "id-card.jpg", stream = { object : InputStream() { override fun read(): Int = throw IOException("read failed") } })
         activity.click(R.id.btnUploadFaceRecognition)
         answerCamera(activity)
         activity.fill("I", "1234-5678-90", "P", "V")

@@ -16,6 +16,9 @@ import com.lorlerel.dataModel.LoginData
 import com.lorlerel.ui.AuthActivity
 import com.lorlerel.ui.MainActivity
 import com.lorlerel.utils.PreferenceUtility
+import java.io.File
+import java.io.InputStream
+import java.nio.channels.Channels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +133,17 @@ class MainShellTest : AppTest() {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCamera).performClick()
             answerCamera(activity)
             waitForToast("Profile photo updated")
+            // from the gallery: a provider stream that reports no bytes available, then a file
+            // that does not decode as an image, each copied and uploaded
+            for ((name, write, stream) in listOf<Triple<String, (File) -> Unit, ((File) -> InputStream)?>>(
+                    Triple("piped.jpg", { writePicture(it) }, { Channels.newInputStream(Channels.newChannel(it.readBytes().inputStream())) }),
+                    Triple("scan.jpg", { it.writeText("not a picture") }, null))) {
+                ShadowToast.reset()
+                activity.click(R.id.imageView6)
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
+                answerGallery(activity, name, write, stream)
+                waitForToast("Profile photo updated")
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import java.io.File
+import java.io.InputStream
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -122,13 +123,18 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The picker is the host's part: it answers with a picture served by the app's FileProvider. */
-    fun answerGallery(activity: Activity, name: String) {
+    /**
+     * The picker is the host's part: it answers with a picture ([write] makes its content) served by
+     * the app's FileProvider, or read through [stream] where the provider hands on another stream.
+     */
+    fun answerGallery(activity: Activity, name: String, write: (File) -> Unit = { writePicture(it) },
+                      stream: ((File) -> InputStream)? = null) {
         waitUntil("picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
-        val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).also { writePicture(it) }
+        val picture = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).also(write)
         val authority = activity.packageName + ".fileprovider"
         val uri = FileProvider.getUriForFile(activity, authority, picture)
+        stream?.let { shadowOf(activity.contentResolver).registerInputStream(uri, it(picture)) }
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(activity.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))

@@ -216,9 +216,10 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
                         binding.etAadhar.setText(data.aadharNumber ?: "")
                         binding.etPan.setText(data.panNumber ?: "")
                         binding.etVoter.setText(data.voterNumber ?: "")
-                        // This must be set before setupStallSpinner runs for the stall to be
-                        // preselected.
+                        // setupStallSpinner preselects this stall; when the stall list came
+                        // first, the spinner is built again here.
                         selectedStallId = data.stallId.toString()
+                        if (mStallList.isNotEmpty()) setupStallSpinner()
                         loadImageOrHide(data.avatar, binding.imgAvatar)
                         loadImageOrHide(data.aadharDoc, binding.ivAadhaar)
                         loadImageOrHide(data.panDoc, binding.ivPan)
@@ -378,6 +379,7 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
         try {
             photoFile = createImageFile()
         } catch (_: IOException) {
+            Toast.makeText(requireContext(), "Could not create a file for the photo", Toast.LENGTH_SHORT).show()
         }
         // An IOException from createImageFile leaves photoFile null, and then nothing is launched.
         if (photoFile != null) {
@@ -528,37 +530,34 @@ private fun showCameraGalleyPopup() {
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         val size = returnCursor.getLong(sizeIndex).toString()
-        // keep only the file name so the copy stays inside filesDir
-        val file = File(context.filesDir, File(name).name)
-        // A later pick with the same display name overwrites this copy, so any slot already
-        // holding a File for this path now sees the new content.
+        returnCursor.close()
+        // keep only the file name so the copy stays inside filesDir; the slot's type in front
+        // keeps two slots' picks of the same display name apart
+        val file = File(context.filesDir, "${currentImageType}_" + File(name).name)
+        // A later pick with the same display name for the same slot overwrites this copy.
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
-            var read = 0
-            val maxBufferSize = 1 * 1024 * 1024
-            val bytesAvailable = inputStream?.available()
+            context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    var read = 0
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val bytesAvailable = inputStream.available()
 
-            var bufferSize = Math.min(bytesAvailable ?: 0, maxBufferSize)
-            // available() may report 0 for content streams
-            if (bufferSize <= 0) bufferSize = maxBufferSize
-            val buffers = ByteArray(bufferSize)
-            // Copies until read returns -1. read holds the byte count of the last chunk, so only
-            // the filled part of the buffer is written.
-            while (inputStream?.read(buffers).also {
-                    if (it != null) {
-                        read = it
+                    var bufferSize = Math.min(bytesAvailable, maxBufferSize)
+                    // available() may report 0 for content streams
+                    if (bufferSize <= 0) bufferSize = maxBufferSize
+                    val buffers = ByteArray(bufferSize)
+                    // Copies until read returns -1. read holds the byte count of the last chunk,
+                    // so only the filled part of the buffer is written.
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
                     }
-                } != -1) {
-                outputStream.write(buffers, 0, read)
+                }
             }
-            inputStream?.close()
-            outputStream.close()
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message.toString())
+            // A partial or empty copy is not used.
+            return null
         }
-        // The path is returned even when the copy threw, so the caller may get a partial or empty
-        // file.
         return file.path
     }
 
@@ -605,7 +604,8 @@ private fun showCameraGalleyPopup() {
             inPurgeable = true
         }
 
-        var finalBitmap = BitmapFactory.decodeFile(currentPhotoPath, bmOptions)
+        // A file that does not decode as an image is left as it is.
+        var finalBitmap = BitmapFactory.decodeFile(currentPhotoPath, bmOptions) ?: return
 
         // Apply rotation if needed
         finalBitmap = CommonUtils.rotateBitmapIfRequired(finalBitmap, currentPhotoPath!!)
@@ -627,13 +627,15 @@ private fun showCameraGalleyPopup() {
 
         // Save final file
         try {
-            // Overwrites the source file in place, so the camera file or the gallery copy in
-            // filesDir becomes the compressed JPEG. Write errors are only printed, and callers go
-            // on to use the file at this path either way.
-            val fos = FileOutputStream(currentPhotoPath)
-            fos.write(stream.toByteArray())
-            fos.flush()
-            fos.close()
+            // Replaces the source file once the compressed JPEG is written whole, so the camera
+            // file or the gallery copy in filesDir becomes it. A failed write is only printed and
+            // leaves the source as it was, which callers then use.
+            val reduced = File("$currentPhotoPath.tmp")
+            FileOutputStream(reduced).use { fos ->
+                fos.write(stream.toByteArray())
+                fos.flush()
+            }
+            reduced.renameTo(File(currentPhotoPath!!))
         } catch (e: IOException) {
             e.printStackTrace()
         }

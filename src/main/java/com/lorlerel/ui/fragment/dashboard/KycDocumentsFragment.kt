@@ -225,6 +225,9 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         val userDetails = viewModel.getUserDetails()
         // A missing user gives the string "null" as the id.
         viewModel.loadKycOnce(userDetails?.id.toString())
+        // Observed first, so that when the view is built again the server's documents are shown
+        // before the local picks, and a picked preview is not hidden or replaced by them.
+        mObserverData()
         // The view model outlives the view, so paths picked before a rotation or return are shown
         // again here and refill the file fields used for upload.
         viewModel.localImages.observe(viewLifecycleOwner) {
@@ -255,7 +258,6 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
                 binding.ivFaceRecognition.visibility = View.VISIBLE
             }
         }
-        mObserverData()
     }
 
     private fun mObserverData() {
@@ -292,8 +294,8 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
                     // when the server rejects it.
                     navigateBack()
                 } else {
-                    // A rejection without a message still shows the success text as its fallback.
-                    val message = jObj.optString("message", "Document Uploaded successfully.")
+                    // A rejection without a message says that the upload failed.
+                    val message = jObj.optString("message", "Document upload failed.")
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -370,10 +372,11 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
 
     private fun openCamera() {
         var photoFile: File? = null
-        // If the file can't be created, nothing launches and the user gets no message.
+        // If the file can't be created, nothing launches and the user is told.
         try {
             photoFile = createImageFile()
         } catch (ex: IOException) {
+            Toast.makeText(requireContext(), "Could not create a file for the photo", Toast.LENGTH_SHORT).show()
         }
         if (photoFile != null) {
             currentImageFile = photoFile
@@ -408,10 +411,11 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         val size = returnCursor.getLong(sizeIndex).toString()
-        // A gallery pick is copied into app storage under its display name. Later shrinking
-        // rewrites this copy, never the picked original, and a later pick with the same name
-        // overwrites it.
-        val file = File(context.filesDir, name)
+        returnCursor.close()
+        // A gallery pick is copied into app storage under its document type and display name.
+        // Later shrinking rewrites this copy, never the picked original, and a later pick of the
+        // same name for the same document overwrites it.
+        val file = File(context.filesDir, "${currentImageType}_$name")
         // The display name comes from the content provider. Resolving it must leave the copy
         // directly inside filesDir. A name with ".." or separators that points elsewhere returns
         // null instead of writing outside.
@@ -419,22 +423,24 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
             return null
         }
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
-            var read: Int
-            val maxBufferSize = 1 * 1024 * 1024
-            val bytesAvailable = inputStream?.available() ?: 0
+            context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    var read: Int
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val bytesAvailable = inputStream.available()
 
-            // available() may report 0, so keep a usable buffer size
-            val bufferSize = min(bytesAvailable, maxBufferSize).coerceAtLeast(1024)
-            val buffers = ByteArray(bufferSize)
-            while (inputStream?.read(buffers).also { read = it ?: 0 } != -1) {
-                outputStream.write(buffers, 0, read)
+                    // available() may report 0, so keep a usable buffer size
+                    val bufferSize = min(bytesAvailable, maxBufferSize).coerceAtLeast(1024)
+                    val buffers = ByteArray(bufferSize)
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                }
             }
-            inputStream?.close()
-            outputStream.close()
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message.toString())
+            // A partial copy is not used.
+            return null
         }
         return file.path
     }
@@ -464,8 +470,9 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         options.inSampleSize = scaleFactor
         options.inPurgeable = true
 
-        val bitmap = BitmapFactory.decodeFile(currentPhotoPath, options)
-        var rotatedBitmap = CommonUtils.rotateBitmapIfRequired(bitmap!!, currentPhotoPath!!)
+        // A file that does not decode as an image is left as it is.
+        val bitmap = BitmapFactory.decodeFile(currentPhotoPath, options) ?: return
+        var rotatedBitmap = CommonUtils.rotateBitmapIfRequired(bitmap, currentPhotoPath!!)
 
         var quality = 85
         val maxFileSize = 1 * 1024 * 1024
@@ -481,12 +488,15 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         } while (outputStream.size() > maxFileSize && quality > 0)
 
         try {
-            // Overwrites the image at the same path. Callers then build a Uri from
-            // currentPhotoPath and show the reduced JPEG.
-            val fileOutputStream = FileOutputStream(currentPhotoPath)
-            fileOutputStream.write(outputStream.toByteArray())
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            // Replaces the image at the same path once the reduced one is written whole, so a
+            // failed write leaves it as it was. Callers then build a Uri from currentPhotoPath
+            // and show the reduced JPEG.
+            val reduced = File("$currentPhotoPath.tmp")
+            FileOutputStream(reduced).use { fileOutputStream ->
+                fileOutputStream.write(outputStream.toByteArray())
+                fileOutputStream.flush()
+            }
+            reduced.renameTo(File(currentPhotoPath!!))
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -179,10 +179,11 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
     }
 
     private fun openCamera() {
-        // If the file cannot be created, nothing is launched and the user gets no message.
+        // If the file cannot be created, nothing is launched and the user is told.
         val photoFile: File? = try {
             createImageFile()
         } catch (ex: IOException) {
+            Toast.makeText(requireContext(), "Could not create a file for the photo", Toast.LENGTH_SHORT).show()
             null
         }
 
@@ -300,8 +301,8 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
 
     /**
      * Copies the content behind uri into filesDir under its display name and returns the copy's
-     * path. A file with the same name is overwritten. The !! throws if the provider returns no
-     * cursor.
+     * path, or null when the copy fails. A file with the same name is overwritten. The !! throws
+     * if the provider returns no cursor.
      */
     fun getFilePathFromUri(uri: Uri, context: Context): String? {
         val returnCursor = context.contentResolver.query(uri, null, null, null, null)!!
@@ -316,38 +317,36 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
         // Taking only .name drops any directory parts in the provider's display name.
         val name = File(returnCursor.getString(nameIndex) ?: "").name
         val size = java.lang.Long.toString(returnCursor.getLong(sizeIndex))
+        returnCursor.close()
         val file = File(context.filesDir, name)
         // Rejects names that resolve outside filesDir, e.g. ".." or an empty name, which resolves
         // to filesDir itself.
         if (!file.canonicalPath.startsWith(context.filesDir.canonicalPath + File.separator)) {
-            returnCursor.close()
             return null
         }
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
-            var read = 0
-            val maxBufferSize = 1 * 1024 * 1024
-            val bytesAvailable = inputStream?.available() ?: 0
+            context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    var read = 0
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val bytesAvailable = inputStream.available()
 
-            // Buffer size comes from available(), capped at 1 MiB (1,048,576 bytes).
-            val bufferSize = Math.min(bytesAvailable, maxBufferSize)
-            val buffers = ByteArray(bufferSize)
-            // read() returns -1 at end of stream. The also block keeps the count of each chunk for
-            // the write.
-            while (inputStream?.read(buffers).also {
-                    if (it != null) {
-                        read = it
+                    // Buffer size comes from available(), capped at 1 MiB (1,048,576 bytes); as
+                    // available() may report 0, it is at least 1 KiB.
+                    val bufferSize = Math.min(bytesAvailable, maxBufferSize).coerceAtLeast(1024)
+                    val buffers = ByteArray(bufferSize)
+                    // read() returns -1 at end of stream. The also block keeps the count of each
+                    // chunk for the write.
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
                     }
-                } != -1) {
-                outputStream.write(buffers, 0, read)
+                }
             }
-            inputStream?.close()
-            outputStream.close()
         } catch (e: Exception) {
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message.toString())
+            // A partial copy is not used.
+            return null
         }
-        // The path is returned even if the copy failed, so callers check exists().
         return file.path
     }
 
@@ -376,7 +375,8 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
             inPurgeable = true
         }
 
-        var bitmap = BitmapFactory.decodeFile(currentPhotoPath, bmOptions)
+        // A file that does not decode as an image is left as it is.
+        var bitmap = BitmapFactory.decodeFile(currentPhotoPath, bmOptions) ?: return
         // Rotation must be applied to the pixels before re-encoding, because compress() writes no
         // EXIF orientation.
         bitmap = CommonUtils.rotateBitmapIfRequired(bitmap, currentPhotoPath!!)
@@ -398,11 +398,14 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
 
         // Save the reduced image back to currentPhotoPath
         try {
-            // Overwrites the source: the camera temp file, or the gallery copy.
-            val fos = FileOutputStream(currentPhotoPath)
-            fos.write(outStream.toByteArray())
-            fos.flush()
-            fos.close()
+            // Replaces the source (the camera temp file, or the gallery copy) only once the
+            // reduced image is written whole, so a failed write leaves the source as it was.
+            val reduced = File("$currentPhotoPath.tmp")
+            FileOutputStream(reduced).use { fos ->
+                fos.write(outStream.toByteArray())
+                fos.flush()
+            }
+            reduced.renameTo(File(currentPhotoPath!!))
         } catch (e: IOException) {
             e.printStackTrace()
         }
