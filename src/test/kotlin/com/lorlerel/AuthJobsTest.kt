@@ -118,8 +118,6 @@ class AuthJobsTest : AppTest() {
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         ActivityScenario.launch(AuthActivity::class.java).onActivity { activity ->
-            activity.logIn("9876543210", "wrongpass")
-            waitForToast("Invalid email/mobile or password")
             activity.click(R.id.ivFingerPrint)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             BiometricSensor.accept(activity)

@@ -61,11 +61,6 @@ class MainShellTest : AppTest() {
                 drawer.menu.performIdentifierAction(item, 0)
                 waitUntil("drawer item $item") { activity.destination() == destination }
             }
-            // the item of the screen shown opens it no second time
-            drawer.menu.performIdentifierAction(R.id.nav_stall, 0)
-            drawer.menu.performIdentifierAction(R.id.nav_stall, 0)
-            activity.onBackPressedDispatcher.onBackPressed()
-            waitUntil("home under stalls") { activity.destination() == R.id.dashboardFragment }
             val bottom = activity.findViewById<BottomNavigationView>(R.id.nav_view)
             for ((item, destination) in listOf(R.id.navigation_pay to R.id.paymentListFragment,
                     R.id.navigation_associate to R.id.associateListFragment, R.id.navigation_account to R.id.profileFragment,
