@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.exifinterface.media.ExifInterface
+import java.io.File
+import java.io.FileOutputStream
 
 object CommonUtils {
 
@@ -63,5 +65,15 @@ object CommonUtils {
         }
         val matrix = Matrix().apply { postRotate(degrees) }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
+     * Replaces the file at path with bytes once they are written whole beside it, so a failed
+     * write throws and leaves the file as it was.
+     */
+    fun replaceFile(path: String, bytes: ByteArray) {
+        val written = File("$path.tmp")
+        FileOutputStream(written).use { it.write(bytes) }
+        written.renameTo(File(path))
     }
 }

@@ -630,12 +630,7 @@ private fun showCameraGalleyPopup() {
             // Replaces the source file once the compressed JPEG is written whole, so the camera
             // file or the gallery copy in filesDir becomes it. A failed write is only printed and
             // leaves the source as it was, which callers then use.
-            val reduced = File("$currentPhotoPath.tmp")
-            FileOutputStream(reduced).use { fos ->
-                fos.write(stream.toByteArray())
-                fos.flush()
-            }
-            reduced.renameTo(File(currentPhotoPath!!))
+            CommonUtils.replaceFile(currentPhotoPath!!, stream.toByteArray())
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -491,12 +491,7 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
             // Replaces the image at the same path once the reduced one is written whole, so a
             // failed write leaves it as it was. Callers then build a Uri from currentPhotoPath
             // and show the reduced JPEG.
-            val reduced = File("$currentPhotoPath.tmp")
-            FileOutputStream(reduced).use { fileOutputStream ->
-                fileOutputStream.write(outputStream.toByteArray())
-                fileOutputStream.flush()
-            }
-            reduced.renameTo(File(currentPhotoPath!!))
+            CommonUtils.replaceFile(currentPhotoPath!!, outputStream.toByteArray())
         } catch (e: IOException) {
             e.printStackTrace()
         }

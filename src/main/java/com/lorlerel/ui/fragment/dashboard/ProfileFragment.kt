@@ -400,12 +400,7 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
         try {
             // Replaces the source (the camera temp file, or the gallery copy) only once the
             // reduced image is written whole, so a failed write leaves the source as it was.
-            val reduced = File("$currentPhotoPath.tmp")
-            FileOutputStream(reduced).use { fos ->
-                fos.write(outStream.toByteArray())
-                fos.flush()
-            }
-            reduced.renameTo(File(currentPhotoPath!!))
+            CommonUtils.replaceFile(currentPhotoPath!!, outStream.toByteArray())
         } catch (e: IOException) {
             e.printStackTrace()
         }
