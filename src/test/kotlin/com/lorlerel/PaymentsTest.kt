@@ -51,7 +51,9 @@ class PaymentsTest : AppTest() {
     private fun checkout(intent: Intent, answer: (PaymentActivity) -> Unit, shown: String) {
         ActivityScenario.launch<PaymentActivity>(intent).onActivity { payment ->
             answer(payment)
-            waitUntil("result screen") { payment.binding.textView6.text == shown }
+            val viewModel = ViewModelProvider(payment).get(MainViewModel::class.java)
+            waitUntil("server's answer") { (viewModel.paymentSuccessResponse.value ?: viewModel.paymentFailedResponse.value) != null }
+            assertEquals(shown, payment.binding.textView6.text)
             assertEquals(View.VISIBLE, payment.binding.llOrderPlaceSuccessful.visibility)
         }
     }
