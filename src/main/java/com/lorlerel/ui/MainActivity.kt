@@ -124,9 +124,9 @@ class MainActivity : AppCompatActivity(), KodeinAware {
         navController = navHostFragment.navController
 
         // Retrieve user details
-        val email = viewModel.userDetails?.email ?: ""
+        val email = viewModel.getUserDetails()?.email ?: ""
         val countryCode = PreferenceUtility.getString("COUNTRY_CODE")
-        val phoneNumber = viewModel.userDetails?.phone ?: ""
+        val phoneNumber = viewModel.getUserDetails()?.phone ?: ""
         // A non-empty phone is shown with this prefix, e.g. "9876543210" becomes "+91 9876543210".
         // Otherwise the email is shown.
         var code = "+91 "
@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity(), KodeinAware {
         val headerView = navigationView.getHeaderView(0)
         val name = headerView.findViewById<TextView>(R.id.name)
         val emailAddress = headerView.findViewById<TextView>(R.id.email)
-        var userName = viewModel.userDetails?.name ?: ""
+        var userName = viewModel.getUserDetails()?.name ?: ""
 
 
         ivUserImage = headerView.findViewById<CircleImageView>(R.id.ivUserImage)

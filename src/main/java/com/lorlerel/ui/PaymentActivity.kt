@@ -66,7 +66,7 @@ class PaymentActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDataL
 
         Log.d("PHONEPE_DEBUG", "Processing ₹$amount for $month")
 
-        viewModel.setContext(this)
+        viewModel.context = this
         viewModel.mLoadingStatus.observe(this) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -153,9 +153,9 @@ class PaymentActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDataL
             }
 
             // Prefill user details
-            val email = viewModel.userDetails?.email ?: ""
+            val email = viewModel.getUserDetails()?.email ?: ""
             val countryCode = PreferenceUtility.getString("COUNTRY_CODE") ?: "+91"
-            val mob = viewModel.userDetails?.phone ?: ""
+            val mob = viewModel.getUserDetails()?.phone ?: ""
 
             options.put("prefill", JSONObject().apply {
                 put("email", email)

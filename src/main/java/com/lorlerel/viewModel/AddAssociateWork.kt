@@ -51,13 +51,13 @@ internal suspend fun MainViewModel.addAssociateWork(
                 aadharFile,
                 panFile,
                 voterFile,
-                getContext()
+                context
             )
         }
     } catch (e: Exception) {
         e.printStackTrace()
         _mLoadingStatus.postValue(false)
-        _errorMessage.postValue(getContext().getString(R.string.went_something_wrong))
+        _errorMessage.postValue(context.getString(R.string.went_something_wrong))
         // When the exception has no message, toString() logs the text "null".
         log("exception", e.message.toString())
     }

@@ -26,9 +26,7 @@ class AuthViewModel( internal val repository: AuthRepository): ViewModel() {
      * AlertDialog.Builder reads it there, and an unassigned lateinit throws
      * UninitializedPropertyAccessException inside the coroutine.
      */
-    @get:JvmName("contextValue") @set:JvmName("contextValue")
     lateinit var context: Context
-    fun setContext(context: Context) { this.context = context }
 
 
 

@@ -34,13 +34,13 @@ internal suspend fun MainViewModel.changeRequestAddWork(
                 changeType,
                 changeStallId,
                 changeAssociateId,
-                getContext()
+                context
             )
         }
     } catch (e: Exception) {
         e.printStackTrace()
         _mLoadingStatus.postValue(false)
-        _errorMessage.postValue(getContext().getString(R.string.went_something_wrong))
+        _errorMessage.postValue(context.getString(R.string.went_something_wrong))
         // When the exception has no message, the text "null" is logged.
         log("exception", e.message.toString())
     }

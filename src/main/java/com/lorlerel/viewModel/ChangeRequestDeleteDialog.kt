@@ -14,6 +14,6 @@ internal suspend fun MainViewModel.changeRequestDeleteDialog(
         this@changeRequestDeleteDialog,
         userId,
         requestId,
-        getContext()
+        context
     )
 }

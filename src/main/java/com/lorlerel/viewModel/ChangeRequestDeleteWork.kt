@@ -31,7 +31,7 @@ class ChangeRequestDeleteWork(
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel._mLoadingStatus.postValue(false)
-            viewModel._errorMessage.postValue(viewModel.getContext().getString(R.string.went_something_wrong))
+            viewModel._errorMessage.postValue(viewModel.context.getString(R.string.went_something_wrong))
             log("exception", e.message.toString())
         }
     }

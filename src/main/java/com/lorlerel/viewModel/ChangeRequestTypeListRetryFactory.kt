@@ -10,7 +10,7 @@ class ChangeRequestTypeListRetryFactory(private val viewModel: MainViewModel) {
     suspend operator fun invoke() : ChangeRequestTypeListRetryDialog {
         // Android UI objects must be created on the main thread.
         return withContext(Dispatchers.Main){
-            ChangeRequestTypeListRetryDialog(viewModel, viewModel.getContext())
+            ChangeRequestTypeListRetryDialog(viewModel, viewModel.context)
         }
     }
 }

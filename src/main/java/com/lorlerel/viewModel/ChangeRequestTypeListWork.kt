@@ -25,7 +25,7 @@ class ChangeRequestTypeListWork(private val viewModel: MainViewModel) {
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel._mLoadingStatus.postValue(false)
-            viewModel._errorMessage.postValue(viewModel.getContext().getString(R.string.went_something_wrong))
+            viewModel._errorMessage.postValue(viewModel.context.getString(R.string.went_something_wrong))
             log("paymentInitiate exception", e.message.toString())
         }
     }

@@ -32,10 +32,7 @@ class MainViewModel(
      * Must be assigned before its first read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    @get:JvmName("contextValue") @set:JvmName("contextValue")
     lateinit var context: Context
-    fun getContext(): Context = context
-    fun setContext(context: Context) { this.context = context }
 
     /**
      * Written only by the validate methods; the UI reads it through errorMessage.
@@ -112,9 +109,6 @@ class MainViewModel(
      * Reads the stored login object under the "user_data" key. The code that saves it must use the
      * same key and the LoginData type for this to return it.
      */
-    @get:JvmName("userDetailsValue")
-    val userDetails: LoginData? get() = getUserDetails()
-
     fun getUserDetails(): LoginData? {
         return PreferenceUtility.getObject("user_data", LoginData::class.java) as LoginData?
     }
@@ -292,7 +286,7 @@ class MainViewModel(
                     // The dialog is a UI object, so it is built on the main thread while the
                     // request itself stays on IO.
                     withContext(Dispatchers.Main) {
-                        (object : NoNetworkDialog(getContext()) {
+                        (object : NoNetworkDialog(context) {
                             override fun onTryAgain() {
                                  // Retry launches a fresh coroutine with the same three values;
                                  // the failed one has already ended.
@@ -306,7 +300,7 @@ class MainViewModel(
                     _mLoadingStatus.postValue(false)
                     // Failures other than lost connectivity show one generic message; the detail
                     // goes only to the log.
-                    _errorMessage.postValue(getContext().getString(R.string.went_something_wrong))
+                    _errorMessage.postValue(context.getString(R.string.went_something_wrong))
                     log("paymentSuccess exception" , e.message.toString())
                 }
             }
@@ -328,7 +322,7 @@ class MainViewModel(
                 }catch (exception : NoInternetException){
                     _mLoadingStatus.postValue(false)
                     withContext(Dispatchers.Main){
-                        (object : NoNetworkDialog(getContext()) {
+                        (object : NoNetworkDialog(context) {
                             override fun onTryAgain() {
                                 // Retry re-runs the whole delete with the same ids.
                                 requestAssociateDelete(userId, associateId)
@@ -338,7 +332,7 @@ class MainViewModel(
                 }catch (e: java.lang.Exception){
                     e.printStackTrace()
                     _mLoadingStatus.postValue(false)
-                    _errorMessage.postValue(getContext().getString(R.string.went_something_wrong))
+                    _errorMessage.postValue(context.getString(R.string.went_something_wrong))
                     log("exception" , e.message.toString())
                 }
             }

@@ -10,7 +10,7 @@ class StallListRetryFactory(private val viewModel: MainViewModel, private val st
     suspend operator fun invoke() : StallListRetryDialog {
         // Android UI objects must be created on the main thread.
         return withContext(Dispatchers.Main){
-            StallListRetryDialog(viewModel, status, viewModel.getContext())
+            StallListRetryDialog(viewModel, status, viewModel.context)
         }
     }
 }

@@ -25,7 +25,7 @@ class StallListWork(private val viewModel: MainViewModel, private val status: St
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel._mLoadingStatus.postValue(false)
-            viewModel._errorMessage.postValue(viewModel.getContext().getString(R.string.went_something_wrong))
+            viewModel._errorMessage.postValue(viewModel.context.getString(R.string.went_something_wrong))
             log("paymentInitiate exception", e.message.toString())
         }
     }

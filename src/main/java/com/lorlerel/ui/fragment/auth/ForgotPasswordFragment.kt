@@ -72,7 +72,7 @@ class ForgotPasswordFragment : AbstractFragment(), KodeinAware {
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
         progressDialog = ProgressDialog(requireContext(),R.layout.progress_dialog)
         // Context is set before the observers below are attached.
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
 
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed;
         // they are attached again on each onViewCreated.

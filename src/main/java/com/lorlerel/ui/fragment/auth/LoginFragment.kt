@@ -110,7 +110,7 @@ class LoginFragment : AbstractFragment(), KodeinAware {
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
 
         viewModel.apply {
-            setContext(requireContext())
+            context = requireContext()
             loadingStatus.observe(viewLifecycleOwner, {
                 if (it) {
                     progressDialog.show()

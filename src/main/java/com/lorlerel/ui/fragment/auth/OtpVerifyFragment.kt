@@ -108,7 +108,7 @@ class OtpVerifyFragment : AbstractFragment(), KodeinAware {
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         // The view model gets the context before any observer is attached or API call is made.
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
 
         // True shows the progress dialog and false dismisses it.
         viewModel.loadingStatus.observe(viewLifecycleOwner, {

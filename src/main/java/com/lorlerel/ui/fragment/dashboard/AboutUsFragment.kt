@@ -76,7 +76,7 @@ class AboutUsFragment : AbstractFragment(), KodeinAware {
         viewModel.apply {
 
             // give the view model a context
-            setContext(requireContext())
+            context = requireContext()
 
             // loader live data
             mLoadingStatus.observe(viewLifecycleOwner) {

@@ -125,7 +125,7 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
         binding.tvToolbarTitle.setText(if (args.isEdit == "yes") "Edit Associate" else "Add Associate")
 
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         // Show loader when data is loading
         viewModel.mLoadingStatus.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {

@@ -113,7 +113,7 @@ class AddChangeRequestFragment : AbstractFragment(), KodeinAware {
     private fun setupProgressDialog() {
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.changeRequestTypeList()
         // The stall list is cached process-wide. It is fetched only while the cache is empty;
         // otherwise the spinner is built straight from the cache with no request.
@@ -237,7 +237,7 @@ class AddChangeRequestFragment : AbstractFragment(), KodeinAware {
                 val selected = stallList[realIndex]
                 selectedStallType = selected.id.toString()
                 // Fetch the associates of the logged-in user
-                viewModel.requestGetAssociateData(viewModel.userDetails?.id.toString())
+                viewModel.requestGetAssociateData(viewModel.getUserDetails()?.id.toString())
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -63,7 +63,7 @@ class AssociateListFragment : AbstractFragment(), KodeinAware, AssociateActionLi
             ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
 
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.mLoadingStatus.observe(viewLifecycleOwner, Observer { t ->
             if (t) {
                 progressDialog.show()
@@ -79,7 +79,7 @@ class AssociateListFragment : AbstractFragment(), KodeinAware, AssociateActionLi
                 CommonUtils.showToastCenter(requireContext(), t)
         })
 
-        var userDetails = viewModel.userDetails
+        var userDetails = viewModel.getUserDetails()
         // LiveData reaches viewLifecycleOwner observers only once the view has started, so
         // associateAdapter is assigned before any response is handled. With no user details, the
         // id sent is the text "null".
@@ -142,7 +142,7 @@ class AssociateListFragment : AbstractFragment(), KodeinAware, AssociateActionLi
                 // screen through the associate observer above.
                 if (jObj.getBoolean("success")) {
 
-                    var userDetails = viewModel.userDetails
+                    var userDetails = viewModel.getUserDetails()
                     viewModel.requestGetAssociateData(userDetails?.id.toString())
 
 
@@ -181,7 +181,7 @@ class AssociateListFragment : AbstractFragment(), KodeinAware, AssociateActionLi
     }
 
     override fun onDeleteAssociate(associate: TenantAssociate) {
-        var userDetails = viewModel.userDetails
+        var userDetails = viewModel.getUserDetails()
         viewModel.requestAssociateDelete(userDetails?.id.toString(), associate.id.toString())
 
     }

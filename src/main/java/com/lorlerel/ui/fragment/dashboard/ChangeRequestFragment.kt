@@ -59,7 +59,7 @@ class ChangeRequestFragment : AbstractFragment(), KodeinAware, ChangeRequestList
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
 
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.mLoadingStatus.observe(viewLifecycleOwner) { mIsLoading ->
             if (mIsLoading) {
                 progressDialog.show()

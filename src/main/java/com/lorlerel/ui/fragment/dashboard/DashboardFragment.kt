@@ -50,7 +50,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
         super.onViewCreated(view, savedInstanceState)
         initView()
         (activity as MainActivity).changeToolBarForAll(true, "Riverside Market")
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         setOnClick()
     }
 
@@ -63,7 +63,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
         // assignment throws.
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding!!.root, activity as AppCompatActivity)
-        viewModel!!.setContext(requireContext())
+        viewModel!!.context = requireContext()
 
         // Tied to viewLifecycleOwner, so the observer goes away with the view and is not added
         // twice when the view is recreated.

@@ -208,7 +208,7 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
         (activity as MainActivity).changeToolBarForAll(false, "")
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.mLoadingStatus.observe(viewLifecycleOwner, Observer {
             if (it) {
                 progressDialog.show()

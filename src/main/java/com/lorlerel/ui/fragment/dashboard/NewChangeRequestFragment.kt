@@ -53,7 +53,7 @@ class NewChangeRequestFragment : AbstractFragment(), KodeinAware {
         // dismiss on it.
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding!!.root, activity as AppCompatActivity)
-        viewModel!!.setContext(requireContext())
+        viewModel!!.context = requireContext()
 
         // Bound to viewLifecycleOwner so the dialog is not driven after the view is destroyed.
         viewModel!!.mLoadingStatus.observe(

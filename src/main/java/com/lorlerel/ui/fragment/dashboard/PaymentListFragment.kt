@@ -148,7 +148,7 @@ class PaymentListFragment : AbstractFragment(), KodeinAware {
             R.layout.progress_dialog,
         )
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         // Tied to the view lifecycle, so the dialog stops following loading status once the view
         // is destroyed; onDestroyView dismisses a dialog still showing.
         viewModel.mLoadingStatus.observe(viewLifecycleOwner) {

@@ -92,7 +92,7 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
         (activity as MainActivity).changeToolBarForAll(true, "My Profile")
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.mLoadingStatus.observe(viewLifecycleOwner, Observer {
             if (it) {
                 progressDialog.show()

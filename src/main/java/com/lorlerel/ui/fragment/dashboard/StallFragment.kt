@@ -59,7 +59,7 @@ class StallFragment : AbstractFragment(), KodeinAware {
         // calls show and dismiss on it.
         progressDialog = ProgressDialog(this.requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, this.activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         viewModel.mLoadingStatus.observe(viewLifecycleOwner, {
             if (it) {
                 progressDialog.show()

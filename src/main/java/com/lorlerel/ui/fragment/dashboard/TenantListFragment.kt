@@ -48,7 +48,7 @@ class TenantListFragment : AbstractFragment(), KodeinAware {
         // The dialog is created before mLoadingStatus is observed, because that observer uses it.
         progressDialog = ProgressDialog(this.requireContext(), R.layout.progress_dialog)
         CommonUtils.setupUI(binding.root, this.activity as AppCompatActivity)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         // The observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
         viewModel.mLoadingStatus.observe(viewLifecycleOwner, {
