@@ -19,9 +19,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.lorlerel.viewModel.requestPreviousPayment as requestPreviousPaymentIo
-import com.lorlerel.viewModel.requestSignOut as requestSignOutIo
-import com.lorlerel.viewModel.updateAssociate as updateAssociateIo
 
 class MainViewModel(
     internal val repository: MainRepository,

@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
  * Sends the sign-out body; values are posted rather than set because this work runs on an IO
  * thread.
  */
-internal fun MainViewModel.requestSignOut(jsonObject: JsonObject) {
+internal fun MainViewModel.requestSignOutIo(jsonObject: JsonObject) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
             try {
                 _mLoadingStatus.postValue(true)
-                val updateToken =
+                val response =
                     repository.requestSignOut(jsonObject)
-                _signOutResponseData.postValue(updateToken)
+                _signOutResponseData.postValue(response)
                 // Reached only on success; each catch branch clears the flag itself so a failed
                 // call never leaves loading shown.
                 _mLoadingStatus.postValue(false)

@@ -1,27 +1,46 @@
 package com.lorlerel.viewModel
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
 import com.lorlerel.R
 import com.lorlerel.extensions.log
 import com.lorlerel.utils.NoInternetException
 import com.lorlerel.utils.NoNetworkDialog
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches previous payments for userId on an IO thread and publishes the response; the loading
- * flag is cleared on every outcome.
+ * Uploads the associate body with five files, each optional, and the same File objects are
+ * reused on retry.
  */
-internal fun MainViewModel.requestPreviousPayment(userId: String) {
+internal fun MainViewModel.updateAssociateIo(
+    requestBody: JsonObject,
+    avatarFile: File?,
+    idDocFile: File?,
+    aadharFile: File?,
+    panFile: File?,
+    voterFile: File?
+) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
-            log("user_id:", userId)
             try {
                 _mLoadingStatus.postValue(true)
-                val previousPaymentResponse =
-                    repository.getPreviousPayment(userId)
-                _previousPaymentResponseData.postValue(previousPaymentResponse)
+                // Logged before the call so the body appears even when the request fails.
+                Log.d("AddAssociateRequest", requestBody.toString())
+                val response =
+                    repository.updateAssociate(
+                        requestBody,
+                        avatarFile,
+                        idDocFile,
+                        aadharFile,
+                        panFile,
+                        voterFile
+                    )
+                _updateAssociateResponse.postValue(response)
+                // Skipped when the call throws; each catch branch clears the flag instead.
                 _mLoadingStatus.postValue(false)
             } catch (th: Exception) {
                 when (th) {
@@ -31,11 +50,13 @@ internal fun MainViewModel.requestPreviousPayment(userId: String) {
                          * so the request can be tried again.
                          * */
                         withContext(Dispatchers.Main) {
-                            // Must run on Main because it builds a dialog; tapping try again
-                            // reruns this whole request with the same userId.
                             object : NoNetworkDialog(context) {
                                 override fun onTryAgain() {
-                                    requestPreviousPayment(userId)
+                                    // Retry starts a new coroutine with identical arguments, so
+                                    // the files must still exist when try again is tapped.
+                                    updateAssociate(
+                                        requestBody, avatarFile, idDocFile, aadharFile, panFile, voterFile
+                                    )
                                 }
                             }
                         }
@@ -44,7 +65,6 @@ internal fun MainViewModel.requestPreviousPayment(userId: String) {
                         th.printStackTrace()
                         _mLoadingStatus.postValue(false)
                         _errorMessage.postValue(context.getString(R.string.went_something_wrong))
-                        // A null message is logged as the text "null".
                         log("exception", th.message.toString())
                     }
                 }

@@ -1,46 +1,27 @@
 package com.lorlerel.viewModel
 
-import android.util.Log
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonObject
 import com.lorlerel.R
 import com.lorlerel.extensions.log
 import com.lorlerel.utils.NoInternetException
 import com.lorlerel.utils.NoNetworkDialog
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Uploads the associate body with five files, each optional, and the same File objects are
- * reused on retry.
+ * Fetches previous payments for userId on an IO thread and publishes the response; the loading
+ * flag is cleared on every outcome.
  */
-internal fun MainViewModel.updateAssociate(
-    requestBody: JsonObject,
-    avatarFile: File?,
-    idDocFile: File?,
-    aadharFile: File?,
-    panFile: File?,
-    voterFile: File?
-) {
+internal fun MainViewModel.requestPreviousPaymentIo(userId: String) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
+            log("user_id:", userId)
             try {
                 _mLoadingStatus.postValue(true)
-                // Logged before the call so the body appears even when the request fails.
-                Log.d("AddAssociateRequest", requestBody.toString())
-                val addAssociateResponse =
-                    repository.updateAssociate(
-                        requestBody,
-                        avatarFile,
-                        idDocFile,
-                        aadharFile,
-                        panFile,
-                        voterFile
-                    )
-                _updateAssociateResponse.postValue(addAssociateResponse)
-                // Skipped when the call throws; each catch branch clears the flag instead.
+                val previousPaymentResponse =
+                    repository.getPreviousPayment(userId)
+                _previousPaymentResponseData.postValue(previousPaymentResponse)
                 _mLoadingStatus.postValue(false)
             } catch (th: Exception) {
                 when (th) {
@@ -50,13 +31,11 @@ internal fun MainViewModel.updateAssociate(
                          * so the request can be tried again.
                          * */
                         withContext(Dispatchers.Main) {
+                            // Must run on Main because it builds a dialog; tapping try again
+                            // reruns this whole request with the same userId.
                             object : NoNetworkDialog(context) {
                                 override fun onTryAgain() {
-                                    // Retry starts a new coroutine with identical arguments, so
-                                    // the files must still exist when try again is tapped.
-                                    updateAssociate(
-                                        requestBody, avatarFile, idDocFile, aadharFile, panFile, voterFile
-                                    )
+                                    requestPreviousPayment(userId)
                                 }
                             }
                         }
@@ -65,6 +44,7 @@ internal fun MainViewModel.updateAssociate(
                         th.printStackTrace()
                         _mLoadingStatus.postValue(false)
                         _errorMessage.postValue(context.getString(R.string.went_something_wrong))
+                        // A null message is logged as the text "null".
                         log("exception", th.message.toString())
                     }
                 }
