@@ -125,7 +125,6 @@ class MainActivity : AppCompatActivity(), KodeinAware {
 
         // Retrieve user details
         val email = viewModel.getUserDetails()?.email ?: ""
-        val countryCode = PreferenceUtility.getString("COUNTRY_CODE")
         val phoneNumber = viewModel.getUserDetails()?.phone ?: ""
         // A non-empty phone is shown with this prefix, e.g. "9876543210" becomes "+91 9876543210".
         // Otherwise the email is shown.
@@ -226,7 +225,7 @@ class MainActivity : AppCompatActivity(), KodeinAware {
      * calling this earlier throws.
      */
     fun setImage(imageUrl: String) {
-        if (imageUrl != "null" && !imageUrl.toString().contains("null"))
+        if (imageUrl != "null" && !imageUrl.contains("null"))
             Glide.with(this).load(Uri.parse(imageUrl)).placeholder(R.drawable.user_bg)
                 .circleCrop() // Crop to a circle
                 .into(ivUserImage!!)

@@ -154,7 +154,6 @@ class PaymentActivity : AppCompatActivity(), KodeinAware, PaymentResultWithDataL
 
             // Prefill user details
             val email = viewModel.getUserDetails()?.email ?: ""
-            val countryCode = PreferenceUtility.getString("COUNTRY_CODE") ?: "+91"
             val mob = viewModel.getUserDetails()?.phone ?: ""
 
             options.put("prefill", JSONObject().apply {

@@ -15,8 +15,7 @@ internal suspend fun getAssociateData(userId: String, model: MainViewModel) {
         log("user_id:",userId)
         try {
             model._mLoadingStatus.postValue(true)
-            val associate = model.repository.getAssociate(userId)
-            val response = associate
+            val response = model.repository.getAssociate(userId)
             model._associateResponseData.postValue(response)
             model._mLoadingStatus.postValue(false)
         } catch (e: NoInternetException) {

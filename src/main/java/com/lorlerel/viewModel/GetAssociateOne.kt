@@ -21,8 +21,7 @@ internal suspend fun getAssociateOne(
             // Loading is cleared on every path below, success or failure, so the indicator cannot
             // stay on.
             model._mLoadingStatus.postValue(true)
-            val associateOne = model.repository.getAssociateOne(userId,associateId)
-            val response = associateOne
+            val response = model.repository.getAssociateOne(userId,associateId)
             model._associateOneResponseData.postValue(response)
             model._mLoadingStatus.postValue(false)
         } catch (e: NoInternetException) {

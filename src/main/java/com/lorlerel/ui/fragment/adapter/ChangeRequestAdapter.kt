@@ -40,7 +40,7 @@ class ChangeRequestAdapter(
         // changeTypeId is compared as text, so ids 1 to 3 get labels and a null or other id shows
         // "Unknown".
         holder.changeType.text = boldLabelValue("Type: ",
-            when (item.changeTypeId?.toString()) {
+            when (item.changeTypeId) {
                 "1" -> "Change Name"
                 "2" -> "Change Mobile"
                 "3" -> "Change Address"

@@ -46,7 +46,7 @@ class ChangeRequestListAdapter(
         holder.txtChange.text = item.changeTo
         // Type ids are compared as text: 1 to 3 map to labels, and null or any other id shows
         // "Unknown".
-        var result = when(item.changeTypeId?.toString()){
+        var result = when(item.changeTypeId){
             "1" -> "Change Name"
             "2" -> "Change Mobile"
             "3" -> "Change Address"

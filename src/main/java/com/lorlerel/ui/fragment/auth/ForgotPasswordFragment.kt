@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorlerel.R
 import com.lorlerel.base.AbstractFragment
@@ -98,7 +97,6 @@ class ForgotPasswordFragment : AbstractFragment(), KodeinAware {
                 val jObj = JSONObject(it.toString())
                 // getBoolean throws JSONException if "success" is missing or not a boolean.
                 if (jObj.getBoolean("success")) {
-                    val gson = Gson()
                     CommonUtils.showToastCenter(
                         requireContext()!!,
                         jObj.getString("message").toString()

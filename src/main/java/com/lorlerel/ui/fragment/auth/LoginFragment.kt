@@ -329,8 +329,6 @@ class LoginFragment : AbstractFragment(), KodeinAware {
             if (!it.isJsonNull) {
                 val jObj = JSONObject(it.toString())
                 if (jObj.getBoolean("success")) {
-                    val gson = Gson()
-
                     CommonUtils.showToastCenter(requireContext(),
                         jObj.getString("message").toString())
 

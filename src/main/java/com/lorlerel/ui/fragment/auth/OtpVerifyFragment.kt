@@ -201,7 +201,6 @@ class OtpVerifyFragment : AbstractFragment(), KodeinAware {
             if (!it.isJsonNull) {
                 val jsonObject = JSONObject(it.toString())
                 if (jsonObject.getBoolean("success")) {
-                    val loginModel = Gson()
                     CommonUtils.showToastCenter(
                         requireContext(),
                         jsonObject.getString("message").toString()

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorlerel.R
 import com.lorlerel.base.AbstractFragment
@@ -102,7 +101,6 @@ class ResetPasswordFragment : AbstractFragment(),KodeinAware {
 
                 if(jObj.getBoolean("success"))
                 {
-                    val gson = Gson()
                     navigateTo(ResetPasswordFragmentDirections.actionResetPasswordFragmentToLoginFragment())
                 }
                 else

@@ -237,7 +237,6 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
             if (!jsonObject.isJsonNull) {
                 val jObj = JSONObject(jsonObject.toString())
                 if (jObj.getBoolean("success")) {
-                    val gson = Gson()
                     CommonUtils.showToastCenter(requireContext(), jObj.getString("message").toString())
                     navigateBack()
                 }else{
@@ -255,7 +254,6 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
             if (!jsonObject.isJsonNull) {
                 val jObj = JSONObject(jsonObject.toString())
                 if (jObj.getBoolean("success")) {
-                    val gson = Gson()
                     CommonUtils.showToastCenter(requireContext(), jObj.getString("message").toString())
                     navigateBack()
                 }
@@ -636,7 +634,6 @@ private fun showCameraGalleyPopup() {
         }
 
         currentPhotoPath?.let {
-            val localImageUri = Uri.fromFile(File(it))
             Log.e("currentPhotoPath===", currentPhotoPath.toString() + "")
         }
     }

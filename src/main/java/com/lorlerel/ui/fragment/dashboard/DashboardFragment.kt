@@ -62,12 +62,12 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
         // Must be assigned before the loading observer below can fire. Touching a lateinit before
         // assignment throws.
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
-        CommonUtils.setupUI(binding!!.root, activity as AppCompatActivity)
-        viewModel!!.context = requireContext()
+        CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
+        viewModel.context = requireContext()
 
         // Tied to viewLifecycleOwner, so the observer goes away with the view and is not added
         // twice when the view is recreated.
-        viewModel!!.mLoadingStatus.observe(
+        viewModel.mLoadingStatus.observe(
             viewLifecycleOwner
         ) { state ->
             if (state) {
@@ -77,7 +77,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
             }
         }
 
-        viewModel!!.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Empty messages are skipped so clearing the error never shows a blank toast.
             if (it.toString().isNotEmpty()) {
                 CommonUtils.showToastCenter(requireContext(), it)
@@ -86,7 +86,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
 
         // With no stored user details the id becomes the string "null", and that is what gets
         // sent.
-        viewModel?.requestGetDashBoardData(viewModel?.getUserDetails()?.id.toString())
+        viewModel.requestGetDashBoardData(viewModel.getUserDetails()?.id.toString())
         mObserverData()
     }
 
@@ -94,7 +94,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
     private fun mObserverData() {
         // Observe the dashboard response data
 
-        viewModel!!.dashBoardResponseData.observe(
+        viewModel.dashBoardResponseData.observe(
             viewLifecycleOwner
         ) {
 
@@ -121,9 +121,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
 
                     // Set total paid (formatted)
                     binding.textTotalPaid.text = formatIndianCurrency(mDashboardResModel.totalPayAmount)
-                    // toString turns a null amount into null, which formatIndianCurrency shows as
-                    // zero.
-                    binding.textTotalDue.text = formatIndianCurrency(mDashboardResModel.totalDueAmount?.toString())
+                    binding.textTotalDue.text = formatIndianCurrency(mDashboardResModel.totalDueAmount)
 
                     // Set stall count
                     binding.textOfStall.setText(mDashboardResModel.tenantStallCount.toString())
@@ -137,7 +135,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
                             binding.recyclerViewPayments.layoutManager = layoutManager
                             binding.recyclerViewPayments.adapter = PaymentAdapter(it)
                         } else {
-                            binding!!.tvLastPayment.visibility = View.GONE
+                            binding.tvLastPayment.visibility = View.GONE
                         }
                     }
                     val changeList = mDashboardResModel.changeRequests
@@ -148,7 +146,7 @@ class DashboardFragment : AbstractFragment(), KodeinAware {
                             binding.recyclerViewChanges.layoutManager = layoutManager
                             binding.recyclerViewChanges.adapter = ChangeRequestAdapter(it)
                         } else {
-                            binding!!.tvLastChangeRequest.visibility = View.GONE
+                            binding.tvLastChangeRequest.visibility = View.GONE
                         }
                     }
                 } else {

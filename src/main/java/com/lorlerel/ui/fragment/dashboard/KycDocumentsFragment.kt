@@ -497,7 +497,6 @@ class KycDocumentsFragment : AbstractFragment(), KodeinAware {
         }
 
         currentPhotoPath?.let {
-            val newUri = Uri.fromFile(File(it))
             Log.e("currentPhotoPath===", currentPhotoPath.toString())
         }
     }

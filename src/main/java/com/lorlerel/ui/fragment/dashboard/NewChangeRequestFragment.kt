@@ -52,11 +52,11 @@ class NewChangeRequestFragment : AbstractFragment(), KodeinAware {
         // Created before the loading observer is attached, because the observer calls show and
         // dismiss on it.
         progressDialog = ProgressDialog(requireContext(), R.layout.progress_dialog)
-        CommonUtils.setupUI(binding!!.root, activity as AppCompatActivity)
-        viewModel!!.context = requireContext()
+        CommonUtils.setupUI(binding.root, activity as AppCompatActivity)
+        viewModel.context = requireContext()
 
         // Bound to viewLifecycleOwner so the dialog is not driven after the view is destroyed.
-        viewModel!!.mLoadingStatus.observe(
+        viewModel.mLoadingStatus.observe(
             viewLifecycleOwner
         ) { state ->
             if (state) {
@@ -66,7 +66,7 @@ class NewChangeRequestFragment : AbstractFragment(), KodeinAware {
             }
         }
 
-        viewModel!!.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Empty messages are ignored to avoid a blank toast.
             if (it.toString().isNotEmpty()) {
                 CommonUtils.showToastCenter(requireContext(), it)

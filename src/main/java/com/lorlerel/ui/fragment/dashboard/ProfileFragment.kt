@@ -114,7 +114,7 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
     private fun mObserverData() {
         // JSONObject.getBoolean throws if "success" is missing or not a boolean. A body with
         // success=false leaves the fields unchanged.
-        viewModel?.dashBoardResponseData?.observe(viewLifecycleOwner, Observer {
+        viewModel.dashBoardResponseData.observe(viewLifecycleOwner, Observer {
             if (!it.isJsonNull) {
                 val jObj = JSONObject(it.toString())
                 if (jObj.getBoolean("success")) {
@@ -124,7 +124,7 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
                     binding.tvEmail.text = mDashboardResModel?.details?.email
                     binding.tvPhone.text = mDashboardResModel?.details?.phone
                     binding.tvArea.text = "${formatIndianCurrency(mDashboardResModel?.totalPayAmount)}"
-                    binding.tvContractYears.text = "${formatIndianCurrency(mDashboardResModel?.totalDueAmount?.toString())}"
+                    binding.tvContractYears.text = "${formatIndianCurrency(mDashboardResModel?.totalDueAmount)}"
                     binding.tvAddress.text = mDashboardResModel?.details?.address
                     binding.tvZip.text = mDashboardResModel?.invoiceCount.toString()
                     binding.tvGender.text = mDashboardResModel?.tenantAssociateCount.toString()
@@ -147,7 +147,7 @@ class ProfileFragment : AbstractFragment(), KodeinAware {
 
         // A missing "message" key falls back to the default texts. A JSON null response is treated
         // as an upload failure.
-        viewModel?.updateProfileImageResponse?.observe(viewLifecycleOwner) {response ->
+        viewModel.updateProfileImageResponse.observe(viewLifecycleOwner) {response ->
             if (!response.isJsonNull) {
                 val jObj = JSONObject(response.toString())
                 if (jObj.getBoolean("success")) {
