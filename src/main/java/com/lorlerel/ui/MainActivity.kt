@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.navigation.NavigationView
 import com.lorlerel.R
+import com.lorlerel.constants.GlobalConstants.DOUBLE_BACK_PRESS_WAIT_TIME
 import com.lorlerel.databinding.ActivityMainBinding
 import com.lorlerel.providers.BindActivity
 import com.lorlerel.utils.PreferenceUtility
@@ -50,7 +51,6 @@ class MainActivity : AppCompatActivity(), KodeinAware {
     private lateinit var navController: NavController
     private var ivUserImage: CircleImageView? = null
     private val handler = Handler(Looper.getMainLooper())
-    private val doubleBackPressWaitTime = 2000L
     /**
      * On the home destination, the first press arms a 2000 ms window and a second press within it
      * finishes. Elsewhere it pops the back stack and finishes when nothing is left to pop.
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity(), KodeinAware {
                     // Posted on the main looper, so the flag is only reset on the UI thread.
                     handler.postDelayed({
                         isBackPressedOnceToExit = false
-                    }, doubleBackPressWaitTime)
+                    }, DOUBLE_BACK_PRESS_WAIT_TIME)
                 } else {
                     finish()
                 }

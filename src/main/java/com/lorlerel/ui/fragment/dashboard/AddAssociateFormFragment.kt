@@ -312,14 +312,14 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
         val stallId = selectedStallId
 
         // Validate using ViewModel
-        val errorMsg = viewModel.validateAssociateInput(
+        val isValid = viewModel.validateAssociateInput(
             name, email, phone, idNumber,
             aadhar, pan, voter, selectedStallId
         )
 
         // A true result from validateAssociateInput means the input passed, and only then is the
         // request sent.
-        if (errorMsg) {
+        if (isValid) {
             val jsonObject = JsonObject()
             jsonObject.addProperty("user_id", viewModel.getUserDetails()?.id.toString())
             jsonObject.addProperty("name", name)
@@ -347,12 +347,12 @@ class AddAssociateFormFragment : AbstractFragment() , KodeinAware{
         val voter = binding.etVoter.text.toString().trim()
 
         // Validate using ViewModel
-        val errorMsg = viewModel.validateAssociateInput(
+        val isValid = viewModel.validateAssociateInput(
             name, email, phone, idNumber,
             aadhar, pan, voter, selectedStallId
         )
 
-        if (errorMsg) {
+        if (isValid) {
             val jsonObject = JsonObject()
             jsonObject.addProperty("user_id", viewModel.getUserDetails()?.id.toString())
             // Edit differs from add only by associate_id. Images shown from the server are not

@@ -116,9 +116,9 @@ class PrivacyPolicyFragment : AbstractFragment(), KodeinAware {
             }
         }
 
-        var google = "https://app.example/privacy-policy"
+        var privacyPolicyUrl = "https://app.example/privacy-policy"
 
-        binding.tvWebView.loadUrl(google)
+        binding.tvWebView.loadUrl(privacyPolicyUrl)
     }
 
 }
